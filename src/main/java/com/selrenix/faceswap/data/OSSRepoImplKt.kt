@@ -1,0 +1,31 @@
+@file:JvmName("OSSRepoImplKt")
+
+package com.selrenix.faceswap.data
+
+import java.net.HttpURLConnection
+import java.net.URL
+
+// Takes the name from the Content-Disposition header, else the last segment of the URL path.
+fun String.getFileNameFromUrl(): String? =
+    URL(this).run {
+        // Null when the URL does not open an HTTP connection.
+        val fileName = (openConnection() as? HttpURLConnection)?.run {
+            (getHeaderField("Content-Disposition")?.run {
+                return@run if (indexOf("filename=") > -1) {
+                    // Keeps everything after "filename=", so `attachment; filename="a.png"` yields
+                    // `"a.png"` with quotes.
+                    this.substring(this.indexOf("filename=") + "filename=".length)
+                } else ""
+            } ?: "").run {
+                return@run if (this.isEmpty()) {
+                    path.run {
+                        val index = lastIndexOf("/")
+                        // A trailing or missing slash returns the whole path, e.g. "/img/".
+                        if (index in 0..<length - 1) substring(index + 1)
+                        else this
+                    }
+                } else this
+            }
+        }
+        fileName
+    }

@@ -1,0 +1,22 @@
+package com.selrenix.faceswap.data
+
+import com.selrenix.faceswap.AppDispatchers
+import com.selrenix.faceswap.data.remote.body.OldColorBody
+import com.selrenix.faceswap.data.remote.service.OldColorService
+import com.selrenix.faceswap.repo.OldColorRepo
+
+import javax.inject.Inject
+
+class OldColorRepoImpl @Inject constructor(
+    private val appDispatchers: AppDispatchers,
+    private val timeMachineService: OldColorService
+) : OldColorRepo {
+    /**
+     * Sends srcImg inside OldColorBody on the io dispatcher and returns the response body's data.
+     */
+    override suspend fun color(srcImg: String): String = sendRequest(
+        context = appDispatchers.io,
+        service = { timeMachineService.color(OldColorBody(srcImg)) },
+        analyze = { it.body.data }
+    )
+}

@@ -1,0 +1,73 @@
+package com.selrenix.faceswap.data.remote.body
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+class SwapFaceBodyJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<SwapFaceBody>() {
+
+    /**
+     * Key order fixes what selectName returns: 0 is face_id, 1 is src_image.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("face_id",
+            "src_image")
+
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
+            emptySet(), "faceId")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+            emptySet(), "srcImage")
+
+    override fun toString(): String {
+        // Capacity 34 is 21 for the prefix, 12 for the class name and 1 for the closing
+        // parenthesis.
+        val result = StringBuilder(34)
+        result.append("GeneratedJsonAdapter(").append("SwapFaceBody").append(')')
+        return result.toString()
+    }
+
+    override fun fromJson(reader: JsonReader): SwapFaceBody {
+        var faceId: Int? = null
+        var srcImage: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // An explicit JSON null is rejected here instead of being treated as an absent
+                // key.
+                0 -> faceId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("faceId",
+                        "face_id", reader)
+                1 -> srcImage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("srcImage",
+                        "src_image", reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    // Unknown keys and their values are skipped, so extra fields do not fail
+                    // parsing.
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // Both keys are required; a missing one throws rather than defaulting. A repeated key
+        // keeps its last value.
+        return SwapFaceBody(
+                faceId = faceId ?: throw Util.missingProperty("faceId", "face_id", reader),
+                srcImage = srcImage ?: throw Util.missingProperty("srcImage", "src_image", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: SwapFaceBody?) {
+        // This adapter never writes JSON null; callers needing that must use nullSafe().
+        if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        writer.beginObject()
+        writer.name("face_id")
+        intAdapter.toJson(writer, value_.faceId)
+        writer.name("src_image")
+        stringAdapter.toJson(writer, value_.srcImage)
+        writer.endObject()
+    }
+}

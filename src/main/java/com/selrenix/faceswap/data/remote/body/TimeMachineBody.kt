@@ -1,0 +1,13 @@
+package com.selrenix.faceswap.data.remote.body
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi reads and writes this with the snake_case keys given in the Json names.
+ */
+@JsonClass(generateAdapter = true)
+ data class TimeMachineBody(
+     @Json(name = "time_machine_id") val timeMachineId: Int,
+     @Json(name = "src_image") val srcImage: String
+ )

@@ -1,0 +1,20 @@
+package com.selrenix.faceswap.ext
+
+import java.security.MessageDigest
+
+fun String.md5(): String {
+    val digest = with(MessageDigest.getInstance("MD5")) {
+        // Kotlin's toByteArray uses UTF-8 by default.
+        digest(this@md5.toByteArray())
+    }
+    var res = ""
+    for (b in digest) {
+        // Each byte becomes two lowercase hex digits, so the result is always 32 characters.
+        res += "%02x".format(b)
+    }
+    return res
+}
+
+fun main() {
+    print("Hello World".md5())
+}

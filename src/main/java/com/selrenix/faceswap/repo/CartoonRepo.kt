@@ -1,0 +1,5 @@
+package com.selrenix.faceswap.repo
+
+interface CartoonRepo {
+    suspend fun cartoon(srcImg: String): String
+}

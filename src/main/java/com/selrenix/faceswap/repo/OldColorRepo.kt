@@ -1,0 +1,5 @@
+package com.selrenix.faceswap.repo
+
+interface OldColorRepo {
+    suspend fun color(srcImg: String): String
+}

@@ -1,0 +1,5 @@
+package com.selrenix.faceswap.repo
+
+interface TimeMachineRepo {
+    suspend fun machine(timeMachineId: Int, srcImg: String): String
+}

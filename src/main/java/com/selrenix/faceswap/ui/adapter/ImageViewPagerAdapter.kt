@@ -1,0 +1,76 @@
+package com.selrenix.faceswap.ui.adapter
+
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.camera.malus.databinding.ItemImageBinding
+import com.kwad.sdk.api.KsFeedAd
+
+/**
+ * ViewPager 适配器
+ */
+class ImageViewPagerAdapter(
+    private val imageUrlList: List<KsFeedAd>,
+    val activity: FragmentActivity,
+) :
+    RecyclerView.Adapter<ImageViewPagerAdapter.ViewPagerViewHolder>() {
+
+    /**
+     * 返回需要显示的条数
+     */
+    override fun getItemCount(): Int = imageUrlList.size
+
+    /**
+     * 创建 ViewHolder
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewPagerViewHolder =
+        ViewPagerViewHolder(
+            ItemImageBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            activity
+        )
+
+    /**
+     * 绑定数据
+     */
+    override fun onBindViewHolder(holder: ViewPagerViewHolder, position: Int) {
+
+        // Exactly one ad per page; position maps straight onto the list.
+        holder.setData(imageUrlList[position])
+    }
+
+    /**
+     * ViewHolder 的具体实现
+     */
+    class ViewPagerViewHolder(val binding: ItemImageBinding, val activity: FragmentActivity) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        /**
+         * Adds the ad's feed view to ivImage each time a page is bound.
+         */
+        fun setData(
+            feedAd: KsFeedAd
+        ) {
+            // Both render outcomes are only logged. The feed view below is added whether rendering
+            // succeeds or fails.
+            feedAd.render(object : KsFeedAd.AdRenderListener{
+                override fun onAdRenderSuccess(p0: View?) {
+
+                    Log.e("信息流","onAdRenderSuccess: " )
+                }
+
+                override fun onAdRenderFailed(p0: Int, p1: String?) {
+
+                    // p1 is the failure message passed back by the ad SDK; p0 is not logged.
+                    Log.e("信息流","onAdRenderFailed: "+p1 )
+                }
+
+            })
+
+            // Built with the activity passed to the adapter, not the page's own context.
+            binding.ivImage.addView(feedAd.getFeedView(activity))
+        }
+    }
+}

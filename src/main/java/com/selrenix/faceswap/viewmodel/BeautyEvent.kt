@@ -1,0 +1,8 @@
+package com.selrenix.faceswap.viewmodel
+
+/**
+ * Sealed, so every event type must be declared in this package and module.
+ */
+sealed interface BeautyEvent {
+
+}

@@ -1,0 +1,27 @@
+package com.selrenix.faceswap.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * This factory holds no state, so create() always returns one shared instance.
+ */
+public final class BeautyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static BeautyViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module returns null, because a @Provides binding may not yield null.
+    return Preconditions.checkNotNullFromProvides(BeautyViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final BeautyViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BeautyViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
