@@ -18,9 +18,9 @@ class BannerListRepoImpl @Inject constructor(
      */
     override suspend fun listData(pageNum: Int, pageSize: Int, resType: Int): ListData<Banner> {
         return sendRequest(
-            coroutineContext = appDispatchers.io,
-            request = { service.bannerList(pageNum, pageSize) },
-            transform = { it.body.data }
+            context = appDispatchers.io,
+            block = { service.bannerList(pageNum, pageSize) },
+            convert = { it.body.data }
         )
     }
 }

@@ -18,7 +18,7 @@ class CartoonRepoImpl @Inject constructor(
         return sendRequest(appDispatchers.io, {
             cartoonService.cartoon(
                 OldColorBody(
-                    srcImg = srcImg
+                    srcImage = srcImg
                 )
             )
         }, {

@@ -46,6 +46,7 @@ import com.selrenix.faceswap.data.remote.service.TimeMachineService
 import com.selrenix.faceswap.data.remote.service.TranssexualListService
 import com.selrenix.faceswap.data.remote.service.TranssexualService
 import com.selrenix.faceswap.data.remote.service.WorkService
+import com.selrenix.faceswap.ext.onServer
 import com.selrenix.faceswap.repo.AppConfigRepo
 import com.selrenix.faceswap.repo.AuthRepo
 import com.selrenix.faceswap.repo.CartoonRepo
@@ -200,10 +201,10 @@ abstract class DataModule {
          * resolved against it, so keep the trailing slash and the "api/v1/" segment.
          */
         @Provides
-        fun baseUrl(): String = "https://face.app-backend.example/api/v1/"
+        fun baseUrl(): String = "https://face.app-backend.example/api/v1/".onServer()
 
         @Provides
-        fun commonUrl(): String = "https://api.app-backend.example/api/v1/"
+        fun commonUrl(): String = "https://api.app-backend.example/api/v1/".onServer()
 
         @Singleton
         @Provides
@@ -402,7 +403,7 @@ abstract class DataModule {
             // The OSS SDK fetches temporary STS credentials from this endpoint and refreshes them
             // itself, so no long-lived key is kept in the client.
             val credentialProvider =
-                OSSAuthCredentialsProvider("https://api.app-backend.example/api/v1/sts/token")
+                OSSAuthCredentialsProvider("https://api.app-backend.example/api/v1/sts/token".onServer())
             val conf = ClientConfiguration()
             // These OSS timeouts are in milliseconds: 15 * 1000 = 15,000 ms, which is 15 s for
             // both the connection and the socket.
@@ -414,7 +415,7 @@ abstract class DataModule {
             conf.maxErrorRetry = 2
             return OSSClient(
                 applicationContext,
-                "https://oss-cn-shanghai.aliyuncs.com",
+                "https://oss-cn-shanghai.aliyuncs.com".onServer(),
                 credentialProvider,
                 conf
             )

@@ -2,6 +2,8 @@ package com.selrenix.faceswap.data
 
 import com.selrenix.faceswap.AppDispatchers
 import com.selrenix.faceswap.data.remote.resp.MembershipResp
+import com.selrenix.faceswap.data.remote.resp.MembershipUseResp
+import com.selrenix.faceswap.data.remote.resp.Response
 import com.selrenix.faceswap.data.remote.service.MembershipService
 import com.selrenix.faceswap.repo.MembershipRepo
 
@@ -18,28 +20,28 @@ class MembershipRepoImpl @Inject constructor(
     private val appScope: CoroutineScope,
 ) : MembershipRepo {
     /**
-     * Each call runs its service request on the io dispatcher, and analyze returns only the body's
+     * Each call runs its service request on the io dispatcher, and convert returns only the body's
      * data field.
      */
     override suspend fun getMembership(): MembershipResp = sendRequest(
         context = appDispatchers.io,
-        service = { membershipService.getMembership() },
-        analyze = { it.body.data }
+        block = { membershipService.getMembership() },
+        convert = { it.body.data }
     )
 
     override suspend fun trial(): Boolean = sendRequest(
         context = appDispatchers.io,
-        service = { membershipService.trial() },
-        analyze = { it.body.data }
+        block = { membershipService.trial() },
+        convert = { it.body.data }
     )
 
     /**
-     * The explicit Unit type argument is needed because analyze's return type cannot be inferred
+     * The explicit Unit type argument is needed because convert's return type cannot be inferred
      * here.
      */
-    override suspend fun useMembership(commodityId: Int) = sendRequest<Unit>(
+    override suspend fun useMembership(commodityId: Int) = sendRequest<Response<MembershipUseResp>, Unit>(
         context = appDispatchers.io,
-        service = { membershipService.useMembership(commodityId) },
-        analyze = { it.body.data }
+        block = { membershipService.useMembership(commodityId) },
+        convert = { it.body.data }
     )
 }

@@ -16,7 +16,7 @@ class OldColorRepoImpl @Inject constructor(
      */
     override suspend fun color(srcImg: String): String = sendRequest(
         context = appDispatchers.io,
-        service = { timeMachineService.color(OldColorBody(srcImg)) },
-        analyze = { it.body.data }
+        block = { timeMachineService.color(OldColorBody(srcImg)) },
+        convert = { it.body.data }
     )
 }

@@ -94,7 +94,7 @@ public class Connection implements  Handler.Callback{
      */
     public void request(String url, Map<String,Object> params, Map<String,Object> extParams, int retry,Object[] args, ResponseBack callback)
     {
-        Request request = new Request(url,params,extParams,retry,args,callback);
+        Request request = new Request(StringKt.onServer(url),params,extParams,retry,args,callback);
         request.doRequest();
     }
 

@@ -18,3 +18,11 @@ fun String.md5(): String {
 fun main() {
     print("Hello World".md5())
 }
+
+/**
+ * The "faceswap.server" setting (a system property such as http://127.0.0.1:8080) points every
+ * server URL the app names at that one server: the scheme and host are swapped, the path stays.
+ * Without it the URL is used as given.
+ */
+fun String.onServer(): String =
+    System.getProperty("faceswap.server")?.let { replace(Regex("^[a-zA-Z]+://[^/]+"), it.trimEnd('/')) } ?: this

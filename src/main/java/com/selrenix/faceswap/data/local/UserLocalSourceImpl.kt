@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
-internal class UserLocalSourceImpl @Inject constructor(
+class UserLocalSourceImpl @Inject constructor(
   private val dataStore: DataStore<UserLocal>,
   private val appDispatchers: AppDispatchers,
 ) : UserLocalSource {
