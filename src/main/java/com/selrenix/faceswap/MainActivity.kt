@@ -23,7 +23,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : FaceActivity() {
+class MainActivity : Hilt_MainActivity() {
     private val vm by viewModels<MainViewModel>()
     val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityMainBinding.inflate(layoutInflater)

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import jp.co.cyberagent.android.gpuimage.GPUImage
 
 @AndroidEntryPoint
-class BeautyPreviewActivity: BaseViewBindingActivity() {
+class BeautyPreviewActivity: Hilt_BeautyPreviewActivity() {
     private val vm by viewModels<BeautyViewModel>()
 
     /**

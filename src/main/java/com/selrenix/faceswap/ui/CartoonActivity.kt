@@ -31,7 +31,7 @@ import github.leavesczy.matisse.SmartCaptureStrategy
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CartoonActivity : BaseActivity() {
+class CartoonActivity : Hilt_CartoonActivity() {
     val supportedMimeTypes: List<MimeType>
         get() = Matisse.ofImage(false)
 

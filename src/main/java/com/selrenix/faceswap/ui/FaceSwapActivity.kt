@@ -47,7 +47,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FaceSwapActivity : AppCompatActivity() {
+class FaceSwapActivity : Hilt_FaceSwapActivity() {
     private val vm: FaceSwapViewModel by viewModels()
     private val imgItemAdapter = ItemAdapter<ImageItem>()
     private lateinit var fastAdapter: FastAdapter<AbstractBindingItem<ItemFaceSwapBinding>>

@@ -28,7 +28,7 @@ import github.leavesczy.matisse.SmartCaptureStrategy
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LapStyleActivity : BaseActivity() {
+class LapStyleActivity : Hilt_LapStyleActivity() {
     /**
      * Read on first use from the main thread only, so no lock is needed; a missing extra gives 1.
      */

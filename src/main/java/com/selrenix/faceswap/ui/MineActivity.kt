@@ -33,7 +33,7 @@ import java.util.Date
 import java.util.Locale
 
 @AndroidEntryPoint
-class MineActivity : BaseActivity() {
+class MineActivity : Hilt_MineActivity() {
 
     /**
      * Inflation is deferred until first access at setContentView. NONE skips locking because the

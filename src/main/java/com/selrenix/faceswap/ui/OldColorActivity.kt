@@ -30,7 +30,7 @@ import github.leavesczy.matisse.SmartCaptureStrategy
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OldColorActivity : BaseActivity() {
+class OldColorActivity : Hilt_OldColorActivity() {
 
     private val vm: OldColorViewModel by viewModels()
     private lateinit var player: ExoPlayer

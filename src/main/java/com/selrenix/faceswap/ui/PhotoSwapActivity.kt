@@ -40,7 +40,7 @@ import github.leavesczy.matisse.SmartCaptureStrategy
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PhotoSwapActivity : AppCompatActivity() {
+class PhotoSwapActivity : Hilt_PhotoSwapActivity() {
     private val vm: PhotoSwapViewModel by viewModels()
     /**
      * Unsynchronized lazy is enough because these values are only read on the main thread.

@@ -27,7 +27,7 @@ import github.leavesczy.matisse.SmartCaptureStrategy
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TimeMachineActivity : BaseActivity() {
+class TimeMachineActivity : Hilt_TimeMachineActivity() {
     private val vm: TimeMachineViewModel by viewModels()
     /**
      * Falls back to 1 when the intent has no "id" extra.

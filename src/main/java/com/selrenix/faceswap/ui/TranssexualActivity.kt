@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class TranssexualActivity : BaseActivity() {
+class TranssexualActivity : Hilt_TranssexualActivity() {
     /**
      * NONE is enough because these lazies are read only on the main thread.
      */

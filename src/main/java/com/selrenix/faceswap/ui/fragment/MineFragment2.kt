@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MineFragment2 : MyFragment() {
+class MineFragment2 : Hilt_MineFragment2() {
 
     private lateinit var binding: FragmentMine2Binding
 

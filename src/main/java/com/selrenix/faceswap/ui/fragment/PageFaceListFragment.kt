@@ -37,7 +37,7 @@ import com.tendcloud.tenddata.TalkingDataSDK
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PageFaceListFragment(val resType: Int) : Fragment() {
+class PageFaceListFragment(val resType: Int) : Hilt_PageFaceListFragment() {
 
 
     private val vm by viewModels<FaceListViewModel>()

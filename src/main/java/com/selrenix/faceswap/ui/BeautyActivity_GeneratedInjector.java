@@ -1,0 +1,5 @@
+package com.selrenix.faceswap.ui;
+
+public interface BeautyActivity_GeneratedInjector {
+  void injectBeautyActivity(BeautyActivity beautyActivity);
+}

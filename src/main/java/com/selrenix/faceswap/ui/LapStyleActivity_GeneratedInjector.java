@@ -1,0 +1,5 @@
+package com.selrenix.faceswap.ui;
+
+public interface LapStyleActivity_GeneratedInjector {
+  void injectLapStyleActivity(LapStyleActivity lapStyleActivity);
+}

@@ -1,0 +1,5 @@
+package com.selrenix.faceswap.ui;
+
+public interface LoginActivity_GeneratedInjector {
+  void injectLoginActivity(LoginActivity loginActivity);
+}

@@ -1,0 +1,5 @@
+package com.selrenix.faceswap.ui;
+
+public interface PhotoSwapActivity_GeneratedInjector {
+  void injectPhotoSwapActivity(PhotoSwapActivity photoSwapActivity);
+}

@@ -1,0 +1,5 @@
+package com.selrenix.faceswap.ui;
+
+public interface TimeMachineActivity_GeneratedInjector {
+  void injectTimeMachineActivity(TimeMachineActivity timeMachineActivity);
+}

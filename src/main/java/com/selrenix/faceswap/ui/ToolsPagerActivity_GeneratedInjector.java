@@ -1,0 +1,5 @@
+package com.selrenix.faceswap.ui;
+
+public interface ToolsPagerActivity_GeneratedInjector {
+  void injectToolsPagerActivity(ToolsPagerActivity toolsPagerActivity);
+}
