@@ -240,6 +240,11 @@ public final class R {
         private id_2() {}
     }
 
+    /** The binding classes read these ids as R.id too. */
+    public static final class id extends id_2 {
+        private id() {}
+    }
+
     public static final class layout {
         public static final int activity_about_us = 2131558428;
         public static final int activity_beauty_preview = 2131558429;

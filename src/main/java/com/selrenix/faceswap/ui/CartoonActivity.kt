@@ -96,11 +96,11 @@ class CartoonActivity : Hilt_CartoonActivity() {
             .setCancellable(false)
             .setAnimationSpeed(2)
             .setDimAmount(0.5f);
-        binding.root.findViewById<AppCompatImageView>(R.id_2.iv_back).setOnClickListener {
+        binding.root.findViewById<AppCompatImageView>(R.id.iv_back).setOnClickListener {
             finish()
         }
 
-        binding.root.findViewById<AppCompatTextView>(R.id_2.text_title).text = "漫画脸"
+        binding.root.findViewById<AppCompatTextView>(R.id.text_title).text = "漫画脸"
         binding.btSwap.setOnClickListener {
             vm.dispatch(OldColorAction.Check)
         }
