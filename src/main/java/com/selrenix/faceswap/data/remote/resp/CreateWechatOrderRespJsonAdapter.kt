@@ -19,7 +19,7 @@ class CreateWechatOrderRespJsonAdapter(
     /**
      * One String adapter serves all seven fields.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "appid")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "appid")
 
     /**
      * Capacity 43 is the exact length: 21 for the prefix, 21 for the class name, 1 for the

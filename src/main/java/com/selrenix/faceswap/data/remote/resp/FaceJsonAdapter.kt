@@ -15,14 +15,14 @@ class FaceJsonAdapter(
      */
     private val options = JsonReader.Options.of("cover", "id", "res_type", "res_url", "scale")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "cover")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "cover")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "id")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
     /**
      * Boxed Float type, so a JSON null reads as Kotlin null instead of failing.
      */
-    private val nullableFloatAdapter = moshi.adapter(Float::class.javaObjectType, emptySet(), "scale")
+    private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType, emptySet(), "scale")
 
     /**
      * 26 is the exact length: 21 for the prefix, 4 for "Face", 1 for the parenthesis.
