@@ -20,6 +20,10 @@ object TestServer {
 
 /** The data layer joined as DataModule and AppModule join it in the app's component. */
 class DataGraph(val context: Context = RuntimeEnvironment.getApplication()) {
+    init {
+        FakeAndroidKeyStore.install()
+    }
+
     val backend = TestServer.backend
     val dispatchers = AppDispatchersImpl()
     val userLocalSource = UserLocalSourceImpl(
