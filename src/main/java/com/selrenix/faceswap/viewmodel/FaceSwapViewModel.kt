@@ -48,9 +48,9 @@ class FaceSwapViewModel @Inject constructor(
 			.flatMapFirst {
 				flow {
 					val preferences = AppPreferences(FaceswapApplication.instance)
-					val firstUse = preferences.isFirstUse()
+					val firstUse = preferences.isFirstUse
 					// The flag is cleared once read, so FirstUse is sent only on the first check.
-					preferences.setFirstUse(false)
+					preferences.isFirstUse = false
 					emit(firstUse)
 				}
 			}.launchIn(viewModelScope) { if (it) eventsChannel.send(FaceEvent.FirstUse) }

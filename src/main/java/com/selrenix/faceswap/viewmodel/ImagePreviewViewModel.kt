@@ -34,7 +34,7 @@ class ImagePreviewViewModel @Inject constructor(
         extraBufferCapacity = 1
     )
 
-    fun getEventFlow() = eventsChannel.receiveAsFlow()
+    val eventFlow get() = eventsChannel.receiveAsFlow()
 
     fun dispatch(action: ImagePreviewAction) {
         viewModelScope.launch {

@@ -17,7 +17,7 @@ import com.selrenix.faceswap.repo.MembershipRepo
 import com.selrenix.faceswap.repo.WorkRepo
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -50,7 +50,7 @@ class Mine2ViewModel @Inject constructor(
    * Collection starts at construction. An error ends the upstream, so the user value stays in the
    * error state afterwards.
    */
-  val userFlow: StateFlow<Lce<UserLocal>> = repo.getUser()
+  val userFlow: StateFlow<Lce<UserLocal>> = repo.user
     .map { Lce.content(it) }
     .onStart { emit(Lce.loading()) }
     .catch { emit(Lce.error(it)) }

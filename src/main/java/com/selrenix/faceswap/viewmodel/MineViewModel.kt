@@ -12,7 +12,7 @@ import com.selrenix.faceswap.repo.MembershipRepo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -31,7 +31,7 @@ class MineViewModel @Inject constructor(
     private val repo: AuthRepo,
     internal val membershipRepo: MembershipRepo
 ): ViewModel() {
-    val userFlow: StateFlow<Lce<UserLocal>> = repo.getUser()
+    val userFlow: StateFlow<Lce<UserLocal>> = repo.user
         .map {
             Lce.content(it)
         }

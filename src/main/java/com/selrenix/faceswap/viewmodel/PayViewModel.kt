@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class PayViewModel @Inject constructor(
-    private val repo: PayRepo,
-    private val commentRepo: ListRepo<Comment>,
-    private val membershipRepo: MembershipRepo
+    internal val repo: PayRepo,
+    internal val commentRepo: ListRepo<Comment>,
+    internal val membershipRepo: MembershipRepo
 ) : ViewModel() {
 
     /**
@@ -34,7 +34,7 @@ class PayViewModel @Inject constructor(
      * Unlimited capacity means send never suspends. receiveAsFlow hands each event to only one
      * collector and holds it until the UI collects.
      */
-    private val eventsChannel = Channel<PayEvent>(Channel.UNLIMITED)
+    internal val eventsChannel = Channel<PayEvent>(Channel.UNLIMITED)
 
     fun dispatch(action: PayAction) {
         viewModelScope.launch { actionsFlow.emit(action) }
@@ -48,11 +48,11 @@ class PayViewModel @Inject constructor(
         actionsFlow
             .filterIsInstance<PayAction.AliPay>()
             .flatMapFirst {
-                flow { emit(repo.createAliSign(it)) }
+                flow { emitAliOrder(this@PayViewModel) }
                     .catch {
-                        // Wraps the repo error with a readable message and rethrows it, so nothing
+                        // Wraps the repo error with a readable message and reports it, so nothing
                         // is emitted for this action.
-                        throw Exception("服务器创建支付宝定单失败", it)
+                        reportAliOrderFailure(Exception("服务器创建支付宝定单失败", it))
                     }
             }
             .launchIn(viewModelScope) {
@@ -63,9 +63,9 @@ class PayViewModel @Inject constructor(
         actionsFlow
             .filterIsInstance<PayAction.WechatPay>()
             .flatMapFirst {
-                flow { emit(repo.createWeChatSign(it)) }
+                flow { PayViewModelWechatOrderCollector(this@PayViewModel).collect(this) }
                     .catch {
-                        throw Exception("服务器创建支付宝定单失败", it)
+                        PayViewModelWechatOrderErrorHandler(this@PayViewModel).handle(Exception("服务器创建支付宝定单失败", it))
                     }
             }
             .launchIn(viewModelScope) {
@@ -78,7 +78,7 @@ class PayViewModel @Inject constructor(
             .flatMapFirst {
                 flow {
                     // A failed type check counts as false, so the list still loads.
-                    val hasNewUserComm = repo.checkCommodityType(1)
+                    val hasNewUserComm = runCatching { membershipRepo.trial() }
                         .getOrNull()
                         ?: false
                     if (hasNewUserComm) {
@@ -92,9 +92,9 @@ class PayViewModel @Inject constructor(
             .flatMapFirst {
                 flow {
                     // true loads commodity list 2, false loads list 1.
-                    emit(repo.commodityList(if (it) 2 else 1))
+                    emit(repo.commoditys(1, 20, if (it) 2 else 1))
                 }
-                    .catch { throw Exception("服务器获取商品列表失败", it) }
+                    .catch { reportCommodityListFailure(Exception("服务器获取商品列表失败", it)) }
             }
             .launchIn(viewModelScope) {
                 eventsChannel.send(PayEvent.Commoditys(it))
@@ -115,8 +115,8 @@ class PayViewModel @Inject constructor(
         actionsFlow
             .filterIsInstance<PayAction.LoadComment>()
             .flatMapFirst {
-                flow { emit(commentRepo.loadPage(it.page)) }
-                    .catch { throw Exception("服务器获取评论失败", it) }
+                flow { emitComments(this@PayViewModel) }
+                    .catch { reportCommentFailure(Exception("服务器获取评论失败", it)) }
             }
             .launchIn(viewModelScope) {
                 eventsChannel.send(PayEvent.Comments(it.arr))
@@ -126,8 +126,8 @@ class PayViewModel @Inject constructor(
         actionsFlow
             .filterIsInstance<PayAction.NewUserCommodity>()
             .flatMapFirst {
-                flow { emit(repo.newUserCommodityList(1)) }
-                    .catch { throw Exception("服务器获取新用户刷新数，请重试", it) }
+                flow { emitCommodities(this@PayViewModel) }
+                    .catch { reportCommoditiesFailure(Exception("服务器获取新用户刷新数，请重试", it)) }
             }
             .launchIn(viewModelScope) {
                 // A null or empty list sends no event.
@@ -140,14 +140,14 @@ class PayViewModel @Inject constructor(
         actionsFlow
             .filterIsInstance<PayAction.LoadMembership>()
             .flatMapFirst {
-                flow { emit(membershipRepo.membershipList()) }
-                    .catch { throw Exception("服务器获取会员页面失败", it) }
+                flow { emitMembership(this@PayViewModel) }
+                    .catch { logMembershipMissing() }
             }
             .launchIn(viewModelScope) {
                 eventsChannel.send(PayEvent.Membership(it))
             }
     }
 
-    private var selectedMod: Commodity? = null
+    internal lateinit var selectedMod: Commodity
     var isShowTrial: Boolean = false
 }

@@ -12,7 +12,7 @@ import com.selrenix.faceswap.repo.GpuTaskRepo
 import com.selrenix.faceswap.repo.WorkRepo
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -48,10 +48,10 @@ class PhotoSwapViewModel @Inject constructor(
         actionsFlow.filterIsInstance<FaceAction.FirstUse>().flatMapFirst {
             flow {
                 val preferences = AppPreferences(FaceswapApplication.instance)
-                val firstUse = preferences.isFirstUse()
+                val firstUse = preferences.isFirstUse
                 // The flag is cleared as soon as it is read, so later FirstUse actions send no
                 // event.
-                preferences.setFirstUse(false)
+                preferences.isFirstUse = false
                 emit(firstUse)
             }
         }.launchIn(viewModelScope) { if (it) eventsChannel.send(FaceEvent.FirstUse) }
@@ -79,9 +79,9 @@ class PhotoSwapViewModel @Inject constructor(
                         emit(query.url)
                         workRepo.create(
                             Work(
-                                url = query.url,
-                                vipStatus = 0,
-                                from = "图片换脸"
+                                cover = query.url,
+                                id = 0,
+                                workType = "图片换脸"
                             )
                         )
                         break

@@ -9,7 +9,7 @@ import com.hoc081098.flowext.flatMapFirst
 import com.selrenix.faceswap.data.remote.resp.TimeMachine
 import com.selrenix.faceswap.ext.date
 import com.selrenix.faceswap.ext.launchIn
-import com.selrenix.faceswap.ext.saveImgFileToAlbum
+import com.selrenix.faceswap.ext.Save.saveImgFileToAlbum
 import com.selrenix.faceswap.repo.CompressImageRepo
 import com.selrenix.faceswap.repo.DownloadRepo
 import com.selrenix.faceswap.repo.DownloadState
@@ -33,14 +33,14 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class TimeMachineViewModel2 @Inject constructor(
-    private val repo: TimeMachineRepo,
-    private val membershipRepo: MembershipRepo,
+    internal val repo: TimeMachineRepo,
+    internal val membershipRepo: MembershipRepo,
     private val downloadRepo: DownloadRepo,
-    private val gpuTaskRepo: GpuTaskRepo,
-    private val listRepo: ListRepo<TimeMachine>,
-    private val ossRepo: OSSRepo,
-    private val compressImageRepo: CompressImageRepo,
-    private val workRepo: WorkRepo,
+    internal val gpuTaskRepo: GpuTaskRepo,
+    internal val listRepo: ListRepo<TimeMachine>,
+    internal val ossRepo: OSSRepo,
+    internal val compressImageRepo: CompressImageRepo,
+    internal val workRepo: WorkRepo,
     @ApplicationContext
     applicationContext: Context,
 ) : ViewModel() {
@@ -50,7 +50,7 @@ class TimeMachineViewModel2 @Inject constructor(
      * collector.
      */
     private val actionsFlow = MutableSharedFlow<TimeAction>(extraBufferCapacity = 1)
-    private val eventsChannel = Channel<TimeEvent>(Channel.UNLIMITED)
+    internal val eventsChannel = Channel<TimeEvent>(Channel.UNLIMITED)
 
     var selectId = 1
     var isVip: Boolean = false
@@ -77,8 +77,8 @@ class TimeMachineViewModel2 @Inject constructor(
         actionsFlow
             .filterIsInstance<TimeAction.LoadTime>()
             .flatMapFirst { _ ->
-                flow { emit(repo.getTimeList()) }
-                    .catch { }
+                flow { ListCollector(this@TimeMachineViewModel2).invoke(this) }
+                    .catch { ListErrorHandler().invoke(this, it) }
             }
             .launchIn(viewModelScope) { data ->
                 eventsChannel.send(TimeEvent.Times(data.arr))
@@ -86,7 +86,7 @@ class TimeMachineViewModel2 @Inject constructor(
 
         actionsFlow
             .filterIsInstance<TimeAction.Compress>()
-            .flatMapFirst { action -> compressImageRepo.compress(applicationContext, action.uri) }
+            .flatMapFirst { action -> CompressFlowFactory(applicationContext, this@TimeMachineViewModel2).invoke(action) }
             .launchIn(viewModelScope) { file ->
                 val uri = Uri.fromFile(file)
                 eventsChannel.send(TimeEvent.Compress(uri))
@@ -98,14 +98,14 @@ class TimeMachineViewModel2 @Inject constructor(
         actionsFlow
             .filterIsInstance<TimeAction.Time>()
             .flatMapFirst { action ->
-                flow { emit(ossRepo.upload(action.uri)) }
-                    .catch { }
+                flow { ImageUpdateCollector(this@TimeMachineViewModel2, action).invoke(this) }
+                    .catch { ImageUpdateErrorHandler().invoke(this, it) }
             }
             .flatMapFirst { objectName ->
-                flow { emit(repo.createTask(objectName)) }
+                flow { MachineCollector(this@TimeMachineViewModel2, objectName).invoke(this) }
                     .catch { }
             }
-            .flatMapFirst { taskId -> flow { emit(gpuTaskRepo.waitForResult(taskId)) } }
+            .flatMapFirst { taskId -> pollGpuTask(taskId) }
             .launchIn(viewModelScope) { taskId -> eventsChannel.send(TimeEvent.Time(taskId)) }
 
         actionsFlow
@@ -142,7 +142,7 @@ class TimeMachineViewModel2 @Inject constructor(
      * receiveAsFlow hands each event to one collector only. Events sent before collection starts
      * stay buffered.
      */
-    fun getEventFlow(): Flow<TimeEvent> = eventsChannel.receiveAsFlow()
+    val eventFlow: Flow<TimeEvent> get() = eventsChannel.receiveAsFlow()
 
     // Last path segment of the URL, without any query string
     private fun getFileNameByUrl(url: String): String {

@@ -106,9 +106,9 @@ class TranssexualViewModel @Inject constructor(
                             emit(gpuTaskResp.url)
                             workRepo.create(
                                 Work(
-                                    url = gpuTaskResp.url,
-                                    type = 0,
-                                    funcName = "异性的你"
+                                    cover = gpuTaskResp.url,
+                                    id = 0,
+                                    workType = "异性的你"
                                 )
                             )
                             break

@@ -1,0 +1,6 @@
+package com.selrenix.faceswap.viewmodel
+
+sealed interface VideoPlayerAction {
+    object Check : VideoPlayerAction
+    data class DownImg(val url: String) : VideoPlayerAction
+}
