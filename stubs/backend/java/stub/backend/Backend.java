@@ -272,7 +272,7 @@ public final class Backend {
             case "GET face/status": {
                 Job job = faceJobs.get(q.get("request_id"));
                 if (job == null) throw new HttpError(404, "unknown request_id");
-                String status = ++job.queries == 1 ? "PROCESS_RUNNING" : job.fail ? "PROCESS_FAILED" : "PROCESS_SUCCESS";
+                String status = ++job.queries == 1 || job.endless ? "PROCESS_RUNNING" : job.fail ? "PROCESS_FAILED" : "PROCESS_SUCCESS";
                 String result = status.equals("PROCESS_SUCCESS") ? Json.write(map("videoUrl", job.video)) : "";
                 return ok(map("JobId", job.id, "Result", result, "Status", status));
             }
@@ -291,7 +291,7 @@ public final class Backend {
             case "GET gpu_task/query": {
                 Job job = gpuJobs.get(q.get("task_id"));
                 if (job == null) throw new HttpError(404, "unknown task_id");
-                String status = ++job.queries == 1 ? "RUNNING" : job.fail ? "FAIL" : "SUCCESS";
+                String status = ++job.queries == 1 || job.endless ? "RUNNING" : job.fail ? "FAIL" : "SUCCESS";
                 return ok(map("desc", status.toLowerCase(), "id", job.number, "status", status, "task_id", job.id,
                         "task_type", job.type, "url", status.equals("SUCCESS") ? job.resultUrl : ""));
             }
@@ -381,6 +381,8 @@ public final class Backend {
         Job job = new Job(++jobCount, type);
         job.id = prefix + job.number;
         job.fail = key.toLowerCase().contains("fail");
+        // A key naming "endless" never finishes, for the app's poll limit.
+        job.endless = key.toLowerCase().contains("endless");
         job.picture = uploads.get(key);
         if (!job.fail && job.picture == null) throw new HttpError(404, "no upload with key " + key);
         String file = job.id + (job.picture != null && isPng(job.picture) ? ".png" : ".jpg");
@@ -606,6 +608,7 @@ public final class Backend {
         final String type;
         String id;
         boolean fail;
+        boolean endless;
         byte[] picture;
         String resultUrl;
         String video;
