@@ -31,7 +31,7 @@ import github.leavesczy.matisse.SmartCaptureStrategy
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CartoonActivity : BaseActivity() {
+class CartoonActivity : Hilt_CartoonActivity() {
     val supportedMimeTypes: List<MimeType>
         get() = Matisse.ofImage(false)
 
@@ -96,11 +96,11 @@ class CartoonActivity : BaseActivity() {
             .setCancellable(false)
             .setAnimationSpeed(2)
             .setDimAmount(0.5f);
-        binding.root.findViewById<AppCompatImageView>(R.id_2.iv_back).setOnClickListener {
+        binding.root.findViewById<AppCompatImageView>(R.id.iv_back).setOnClickListener {
             finish()
         }
 
-        binding.root.findViewById<AppCompatTextView>(R.id_2.text_title).text = "漫画脸"
+        binding.root.findViewById<AppCompatTextView>(R.id.text_title).text = "漫画脸"
         binding.btSwap.setOnClickListener {
             vm.dispatch(OldColorAction.Check)
         }
