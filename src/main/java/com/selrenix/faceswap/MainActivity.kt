@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -112,7 +113,7 @@ class MainActivity : Hilt_MainActivity() {
          */
         override fun getItemCount() = 3
 
-        override fun createFragment(position: Int) = when (position) {
+        override fun createFragment(position: Int): Fragment = when (position) {
             0 -> HomeFragment2()
             1 -> EffectPagerFragment()
             else -> MineFragment2()

@@ -23,7 +23,6 @@ object NotificationManager {
     /**
      * Collectors only see values sent after they start collecting.
      */
-    fun getNotifications(): Flow<Int> {
-        return notificationsFlow
-    }
+    val notifications: Flow<Int>
+        get() = notificationsFlow
 }

@@ -103,7 +103,7 @@ class BeautyActivity : Hilt_BeautyActivity() {
                                 // maxSelectable = 1 matches the callback reading only result[0].
                                 val matisse = Matisse(
                                     maxSelectable = 1,
-                                    mimeTypes = supportedMimeTypes,
+                                    supportedMimeTypes = supportedMimeTypes,
                                     captureStrategy = SmartCaptureStrategy(fileProviderAuthority = fileProviderAuthority)
                                 )
                                 matisseContractLauncher.launch(matisse)

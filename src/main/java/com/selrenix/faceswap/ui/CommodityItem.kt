@@ -39,8 +39,8 @@ class CommodityItem(val commodity: Commodity) :
         val binding = ItemCommodityBinding.inflate(inflater, parent, false)
         val layoutParams = binding.root.layoutParams
         // Three items per row, leaving 60dp for margins
-        layoutParams.width = (width(parent!!.context) - dp2Px(parent.context, 60)) / 3
-        binding.root.layoutParams.height = dp2Px(parent.context, 150)
+        layoutParams.width = (parent!!.context.width() - parent.context.dp2Px(60)) / 3
+        binding.root.layoutParams.height = parent.context.dp2Px(150)
         return binding
     }
 }

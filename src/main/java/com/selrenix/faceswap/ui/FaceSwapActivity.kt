@@ -105,7 +105,7 @@ class FaceSwapActivity : Hilt_FaceSwapActivity() {
             // With pictures present, swap uploads the one at currentSelected; with none, the
             // button opens the picker instead.
             if (imgItemAdapter.adapterItemCount > 0) {
-                vm.dispatch(com.selrenix.faceswap.viewmodel.FaceAction.UpImage(imgItemAdapter.getAdapterItem(currentSelected).item.url))
+                vm.dispatch(com.selrenix.faceswap.viewmodel.FaceAction.UpImage(imgItemAdapter.getAdapterItem(currentSelected).item.url!!))
                 kProgressHUD.show()
             } else {
                 val types = getSupportedMimeTypes()
@@ -118,7 +118,7 @@ class FaceSwapActivity : Hilt_FaceSwapActivity() {
         fastAdapter = FastAdapter.with(listOf(addAdapter, imgItemAdapter))
         fastAdapter.selectExtension {
             isSelectable = true
-            isMultiSelect = false
+            multiSelect = false
         }
         binding.rvFace.adapter = fastAdapter
         binding.rvFace.addItemDecoration(SpacesItemDecoration(16))
@@ -183,7 +183,7 @@ class FaceSwapActivity : Hilt_FaceSwapActivity() {
                             // Pictures that fail checkRight are dropped before display, so indexes
                             // count only the shown pictures.
                             val items =
-                                it.items.filter { checkRight(it.url, this@FaceSwapActivity) }
+                                it.items.filter { it.url?.checkRight(this@FaceSwapActivity) == true }
                             val decorateItems = items.map { ImageItem(it) }
                             // The selection mark is reapplied after each reload; getOrNull marks
                             // nothing when the filtered list is shorter than currentSelected.
@@ -286,7 +286,7 @@ class FaceSwapActivity : Hilt_FaceSwapActivity() {
 
         override fun createBinding(
             inflater: LayoutInflater,
-            parent: ViewGroup
+            parent: ViewGroup?
         ): ItemFaceSwapBinding {
             val viewBinding = ItemFaceSwapBinding.inflate(inflater, parent, false)
             // Rows are forced to a 35 dp square regardless of the inflated layout size.
@@ -307,7 +307,7 @@ class FaceSwapActivity : Hilt_FaceSwapActivity() {
 
         override fun createBinding(
             inflater: LayoutInflater,
-            parent: ViewGroup
+            parent: ViewGroup?
         ): ItemFaceSwapBinding {
             val viewBinding = ItemFaceSwapBinding.inflate(inflater, parent, false)
             viewBinding.root.layoutParams.width = viewBinding.root.context.dp2Px(35)

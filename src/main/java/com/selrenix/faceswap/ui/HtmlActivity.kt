@@ -31,7 +31,7 @@ class HtmlActivity : AppCompatActivity() {
     viewBinding.titleBar.setTitle(pageTitle)
     viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
       override fun onLeftClick(titleBar: View?) {
-        TODO("Not yet implemented")
+        finish()
       }
 
       override fun onTitleClick(titleBar: View?) {

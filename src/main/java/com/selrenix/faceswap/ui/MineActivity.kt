@@ -62,7 +62,7 @@ class MineActivity : Hilt_MineActivity() {
         with(binding) {
             titleBar.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(titleBar: View) {
-                    TODO("Not yet implemented")
+                    finish()
                 }
 
                 override fun onTitleClick(titleBar: View) {
@@ -83,7 +83,7 @@ class MineActivity : Hilt_MineActivity() {
             }
 
             val options = RequestOptions()
-                .transform(CircleWithBorderTransformation(dp2Px(this@MineActivity, 2), Color.parseColor("#B8E7E0")))
+                .transform(CircleWithBorderTransformation(this@MineActivity.dp2Px(2), Color.parseColor("#B8E7E0")))
             Glide.with(this@MineActivity).load(com.hb.xiangji.R.mipmap.ic_launcher).apply(options).into(binding.ivAvatar)
             ivBg.setImageResource(com.hb.xiangji.R.mipmap.ic_launcher)
 
@@ -115,7 +115,7 @@ class MineActivity : Hilt_MineActivity() {
             vm.dispatch(Mine2Action.Membership)
 
             // Returning false leaves the click unconsumed by this listener.
-            mFastAdapter.setOnClickListener { _, _, item: WorkItem, _ ->
+            mFastAdapter.onClickListener = { _, _, item: WorkItem, _ ->
                 if (item.item?.workType == "视频换脸") {
                     val intent = Intent(this@MineActivity, VideoPlayerActivity::class.java).setupVideoIntent(item)
                     startActivity(intent)
@@ -203,4 +203,10 @@ class MineActivity : Hilt_MineActivity() {
             }
         }
     }
+
+    /** The player plays the work from "url"; a work's result lies at its cover address. */
+    private fun Intent.setupVideoIntent(item: WorkItem): Intent = putExtra("url", item.item?.cover ?: "")
+
+    /** The preview shows the work from "url". */
+    private fun Intent.setupImageIntent(item: WorkItem): Intent = putExtra("url", item.item?.cover ?: "")
 }

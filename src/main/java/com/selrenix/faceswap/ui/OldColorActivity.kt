@@ -130,7 +130,7 @@ class OldColorActivity : Hilt_OldColorActivity() {
                                         maxSelectable = 1,
                                         supportedMimeTypes = supportedMimeTypes,
                                         captureStrategy = SmartCaptureStrategy(
-                                            authority = fileProviderAuthority
+                                            fileProviderAuthority = fileProviderAuthority
                                         )
                                     )
                                 )

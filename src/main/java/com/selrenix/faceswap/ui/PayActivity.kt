@@ -16,6 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.Toaster
 import com.selrenix.faceswap.AppDispatchers
 import com.selrenix.faceswap.ext.FlowEventBus
+import com.selrenix.faceswap.ui.fragment.SpacesItemDecoration
 import com.selrenix.faceswap.viewmodel.PayAction
 import com.selrenix.faceswap.viewmodel.PayEvent
 import com.selrenix.faceswap.viewmodel.PayMethod
@@ -71,7 +72,7 @@ class PayActivity : Hilt_PayActivity() {
         val selectExtension = _adapter.getSelectExtension()
 
         selectExtension.isSelectable = true
-        selectExtension.isMultiSelect = false
+        selectExtension.multiSelect = false
         selectExtension.selectOnLongClick = false
 
         // Pass the selected commodity to the view model
@@ -163,6 +164,7 @@ class PayActivity : Hilt_PayActivity() {
 
                             api.sendReq(req)
                         }
+                        else -> {}
                     }
                 }
             }

@@ -17,6 +17,7 @@ import com.hjq.toast.Toaster
 import com.selrenix.faceswap.AppDispatchers
 import com.selrenix.faceswap.data.remote.resp.Commodity
 import com.selrenix.faceswap.ext.FlowEventBus
+import com.selrenix.faceswap.ui.fragment.SpacesItemDecoration
 import com.selrenix.faceswap.ui.widget.PayDialog
 import com.selrenix.faceswap.ui.widget.UnScrollableLayoutManager
 import com.selrenix.faceswap.viewmodel.PayAction
@@ -168,6 +169,7 @@ class PayActivity2 : Hilt_PayActivity2() {
                         is PayEvent.NewUserCommodity -> {
                             newUserCommodity = event.commodity
                         }
+                        else -> {}
 
                     }
                 }

@@ -110,7 +110,7 @@ class PayActivity3 : Hilt_PayActivity3() {
         mHeaderAdapter = ItemAdapter.items()
         fastAdapter = FastAdapter.with(mHeaderAdapter)
         binding.rvPay.adapter = fastAdapter
-        val item = PayHeaderItem(vm)
+        val item = PayHeaderItem(vm, null, null, null, null)
         mHeaderAdapter.add(item)
 
         val event2 = vm.eventFlow

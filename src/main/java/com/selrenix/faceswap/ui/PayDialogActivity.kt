@@ -87,7 +87,7 @@ class PayDialogActivity : Hilt_PayDialogActivity(), ISelectionListener<IItem<out
         binding.rvCommodity.addItemDecoration(CommodityItemDecoration())
         fastAdapter.getSelectExtension().apply {
             isSelectable = true
-            isMultiSelect = false
+            multiSelect = false
             selectOnLongClick = false
             selectionListener = this@PayDialogActivity
         }

@@ -97,8 +97,8 @@ class PayHeaderItem(
         // onSelectionChanged below.
         fastAdapter.getSelectExtension().apply {
             isSelectable = true
-            isMultiSelect = false
-            isSelectOnLongClick = false
+            multiSelect = false
+            selectOnLongClick = false
             selectionListener = this@PayHeaderItem
         }
 
@@ -134,7 +134,7 @@ class PayHeaderItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
     ): ItemPayHeaderBinding {
         return ItemPayHeaderBinding.inflate(inflater, parent, false)
     }

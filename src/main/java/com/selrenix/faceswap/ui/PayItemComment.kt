@@ -62,7 +62,7 @@ class PayItemComment(var comment: Comment, var isLast: Boolean) :
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
     ): ItemPayCommentBinding {
         return ItemPayCommentBinding.inflate(inflater, parent, false)
     }
@@ -85,7 +85,7 @@ class PayItemComment(var comment: Comment, var isLast: Boolean) :
 
         override fun createBinding(
             inflater: LayoutInflater,
-            parent: ViewGroup,
+            parent: ViewGroup?,
         ): ItemCommentStartBinding {
             return ItemCommentStartBinding.inflate(inflater, parent, false)
         }

@@ -17,7 +17,7 @@ class PayItemCommodity(var commodity: Commodity) :
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
     ): ItemPayCommodityBinding {
         return ItemPayCommodityBinding.inflate(inflater, parent, false).apply {
             // Three square cells per row. If width() is 1080 and dp2Px(48) is 144, each cell is

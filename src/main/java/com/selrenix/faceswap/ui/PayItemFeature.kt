@@ -15,7 +15,7 @@ class PayItemFeature(var payFeature: PayFeature) :
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
     ): ItemPayFeatureBinding {
         return ItemPayFeatureBinding.inflate(inflater, parent, false).apply {
             // Four tiles per row, with height taken from content. If width() is 1080 and dp2Px(32)

@@ -78,7 +78,7 @@ class PhotoSwapActivity : Hilt_PhotoSwapActivity() {
             if (imgItemAdapter.adapterItemCount > 0) {
                 // currentSelected indexes imgItemAdapter, not the combined list, so it needs no
                 // offset here.
-                vm.dispatch(FaceAction.UpImage(imgItemAdapter.getAdapterItem(currentSelected).item.url))
+                vm.dispatch(FaceAction.UpImage(imgItemAdapter.getAdapterItem(currentSelected).item.url!!))
                 kProgressHUD.show()
             } else {
                 // The authority must match the FileProvider declared for the app, or captured
@@ -95,7 +95,7 @@ class PhotoSwapActivity : Hilt_PhotoSwapActivity() {
         fastAdapter = FastAdapter.with(listOf(addItemAdapter, imgItemAdapter))
         fastAdapter.getSelectExtension().apply {
             isSelectable = true
-            isMultiSelect = false
+            multiSelect = false
         }
         binding.rvFace.run {
             adapter = fastAdapter
@@ -145,7 +145,7 @@ class PhotoSwapActivity : Hilt_PhotoSwapActivity() {
                         }
                         is FaceEvent.LoadRecentPicture -> {
                             // Only pictures that pass checkRight are listed.
-                            val imgSource = (it.items.filter { checkRight(it.url, this@PhotoSwapActivity) }
+                            val imgSource = (it.items.filter { it.url?.checkRight(this@PhotoSwapActivity) == true }
                                 .map {
                                     ImageItem(it)
                                 }) as MutableList<ImageItem>
@@ -238,7 +238,7 @@ class PhotoSwapActivity : Hilt_PhotoSwapActivity() {
             parent: ViewGroup?
         ): ItemFaceSwapBinding {
             return ItemFaceSwapBinding.inflate(inflater, parent, false).apply {
-                root.layoutParams.width = dp2Px(root.context, 35)
+                root.layoutParams.width = root.context.dp2Px(35)
                 // The height copies the width, so the cell is square, e.g. 35 dp by 35 dp.
                 root.layoutParams.height = root.layoutParams.width
             }
@@ -270,7 +270,7 @@ class PhotoSwapActivity : Hilt_PhotoSwapActivity() {
             parent: ViewGroup?
         ): ItemFaceSwapBinding {
             return ItemFaceSwapBinding.inflate(inflater, parent, false).apply {
-                root.layoutParams.width = dp2Px(root.context, 32)
+                root.layoutParams.width = root.context.dp2Px(32)
                 root.layoutParams.height = root.layoutParams.width
             }
         }

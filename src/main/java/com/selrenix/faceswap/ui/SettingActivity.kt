@@ -50,7 +50,7 @@ class SettingActivity : AppCompatActivity() {
         }
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener{
             override fun onLeftClick(titleBar: View?) {
-                TODO("Not yet implemented")
+                finish()
             }
 
             override fun onTitleClick(titleBar: View?) {

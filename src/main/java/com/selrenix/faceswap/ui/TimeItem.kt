@@ -28,7 +28,7 @@ class TimeItem(val item: TimeMachine,val activity: TimeMachineActivity2) :
         // cover.
         if (item.id == -1){
             Glide.with(activity)
-                .load(activity.getCompressedUrl())
+                .load(activity.compressedUrl)
                 .transform(CenterCrop(), RoundedCorners(activity.dp2Px(8)))
                 .into(binding.ivContent)
         }else{

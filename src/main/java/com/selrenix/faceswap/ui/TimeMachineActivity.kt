@@ -125,7 +125,7 @@ class TimeMachineActivity : Hilt_TimeMachineActivity() {
                             if (event.use) {
                                 matisseContractLauncher.launch(
                                     Matisse(
-                                        selectLimit = 1,
+                                        maxSelectable = 1,
                                         supportedMimeTypes = supportedMimeTypes,
                                         captureStrategy = SmartCaptureStrategy(
                                             fileProviderAuthority

@@ -22,6 +22,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import com.selrenix.faceswap.data.remote.resp.TimeMachine
 import com.selrenix.faceswap.ext.dp2Px
 import com.selrenix.faceswap.ui.adapter.CenterLayoutManager
+import com.selrenix.faceswap.ui.fragment.SpacesItemDecoration
 import com.selrenix.faceswap.viewmodel.TimeAction
 import com.selrenix.faceswap.viewmodel.TimeEvent
 import com.selrenix.faceswap.viewmodel.TimeMachineViewModel2

@@ -42,7 +42,7 @@ class EffectPagerFragment : Hilt_EffectPagerFragment() {
      * Each PageFaceListFragment gets its own id argument; the last page is a LapStyleListFragment.
      */
     private val mFragmentList =
-        listOf(
+        listOf<Fragment>(
             PageFaceListFragment(1),
             PageFaceListFragment(2),
             PageFaceListFragment(5),
@@ -145,6 +145,8 @@ class EffectPagerFragment : Hilt_EffectPagerFragment() {
                 fragmentContainerHelper.handlePageSelected(position)
             }
         })
+        // ToolsPagerActivity opens the page its tool names
+        index?.let { binding.pagerList.setCurrentItem(it, false) }
         // Switch pages when a notification code arrives
         lifecycleScope.launch {
             NotificationManager.notifications.collect {

@@ -123,7 +123,7 @@ class HomeFragment2 : Hilt_HomeFragment2() {
 
 
 
-        fastAdapter.setOnClickListener { v, adapter, item, position ->
+        fastAdapter.onClickListener = { v, adapter, item, position ->
             if (item.type == 1) {
                 when ((item as HomeMenuItem2).item.resId) {
                     R.mipmap.home_item_recommend -> {
@@ -262,7 +262,7 @@ class HomeFragment2 : Hilt_HomeFragment2() {
                 }
         }
         val feedConfig = FeedConfig().apply {
-            adListener = object : FeedConfig.AdListener{
+            setAdListener(object : FeedConfig.AdListener{
                 override fun onLoad() {
                     if (feedAd != null) {
                         item.banners = feedAd!!
@@ -272,7 +272,7 @@ class HomeFragment2 : Hilt_HomeFragment2() {
                     }
                 }
 
-            }
+            })
         }
         feedConfig.loadFeed(this@HomeFragment2.activity!!)
 

@@ -24,7 +24,7 @@ import com.selrenix.faceswap.ext.FlowEventBus
 import com.selrenix.faceswap.ext.date
 import com.selrenix.faceswap.ui.LoginActivity
 import com.selrenix.faceswap.ui.PayActivity2
-import com.selrenix.faceswap.ui.widget.GlideCircleWithBorder
+import com.selrenix.faceswap.ext.CircleWithBorderTransformation as GlideCircleWithBorder
 import com.selrenix.faceswap.viewmodel.MineAction
 import com.selrenix.faceswap.viewmodel.MineEvent
 import com.selrenix.faceswap.viewmodel.MineViewModel
@@ -100,7 +100,7 @@ class MineFragment : Hilt_MineFragment() {
             }
         }
         itemAdapter.add(list)
-        fastAdapter.setOnClickListener { _, _, _, position ->
+        fastAdapter.onClickListener = { _, _, _, position ->
             // The last entry is "log out"
             if (position == 3) {
                 vm.dispatch(MineAction.Logout)

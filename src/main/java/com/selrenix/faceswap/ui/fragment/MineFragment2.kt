@@ -141,15 +141,15 @@ class MineFragment2 : Hilt_MineFragment2() {
             // A null emission throws here.
             mItemAdapter.submitList(it!!)
 
-            if (mItemAdapter.itemList.size > 0){
+            if (mItemAdapter.itemList.size() > 0){
                 // The empty item is removed only once, and the list then scrolls back to the top.
-                if (mHeaderEmptyAdapter.itemList.size > 0){
+                if (mHeaderEmptyAdapter.itemList.size() > 0){
                     mHeaderEmptyAdapter.remove(0)
                     binding.rvMine.scrollToPosition(0)
                 }
 
                 // The footer is added at most once, and only after works exist.
-                if (mFooterAdapter.itemList.size == 0){
+                if (mFooterAdapter.itemList.size() == 0){
                     mFooterAdapter.add(HomeFooterItem())
                 }
             }
@@ -160,7 +160,7 @@ class MineFragment2 : Hilt_MineFragment2() {
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // header, title and the row after the works take the full width
-                return if (position == 0 || position == 1 || position == (mItemAdapter.itemList.size + 2)) 2 else 1
+                return if (position == 0 || position == 1 || position == (mItemAdapter.itemList.size() + 2)) 2 else 1
             }
         }
 
@@ -193,8 +193,8 @@ class MineFragment2 : Hilt_MineFragment2() {
                         val activity = requireActivity()
                         val intent = Intent(activity, VideoPlayerActivity::class.java)
                         intent.apply {
-                            putExtra("url", windowOption.item?.output ?: "")
-                            putExtra("coverUrl", windowOption.item?.coverUrl ?: "")
+                            putExtra("url", windowOption.item?.cover ?: "")
+                            putExtra("coverUrl", windowOption.item?.cover ?: "")
                         }
                         activity.startActivityForResult(intent, -1, null)
 
@@ -202,8 +202,8 @@ class MineFragment2 : Hilt_MineFragment2() {
                         val activity = requireActivity()
                         val intent = Intent(activity, ImagePreviewActivity::class.java)
                         intent.apply {
-                            putExtra("url", windowOption.item?.output ?: "")
-                            putExtra("coverUrl", windowOption.item?.coverUrl ?: "")
+                            putExtra("url", windowOption.item?.cover ?: "")
+                            putExtra("coverUrl", windowOption.item?.cover ?: "")
                         }
                         activity.startActivityForResult(intent, -1, null)
                     }

@@ -44,7 +44,7 @@ class ToolsFragment :Fragment(){
         super.onViewCreated(view, savedInstanceState)
         mItemAdapter = ItemAdapter.items()
         fastAdapter = FastAdapter.with(mItemAdapter)
-        fastAdapter.setOnClickListener { v, adapter, item, position ->
+        fastAdapter.onClickListener = { v, adapter, item, position ->
             activity?.let {
                 val intent = Intent(it, ToolsPagerActivity::class.java)
                 intent.putExtra("index",pos2Index(position))

@@ -25,7 +25,7 @@ class ToolsItem (private val tool :Tool) : AbstractBindingItem<ItemToolsBinding>
         // Rounded button background with 22dp corners and a horizontal gradient from the start
         // color to the end color (angle 0).
         val drawable = DrawableCreator.Builder()
-            .setCornersRadius(dp2Px(binding.iv1.context, 22))
+            .setCornersRadius(binding.iv1.context.dp2Px(22))
             .setGradientColor(tool.btStartColor, tool.btEndColor)
             .setGradientAngle(0).build()
 
