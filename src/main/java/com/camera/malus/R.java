@@ -98,7 +98,7 @@ public final class R {
         private drawable() {}
     }
 
-    public static final class id_2 {
+    public static class id_2 {
         public static final int ad_container = 2131361863;
         public static final int blurView = 2131361890;
         public static final int bt_ad = 2131361897;

@@ -1,13 +1,31 @@
 package com.selrenix.faceswap
 
-import android.app.Application
+import androidx.work.Configuration
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import com.selrenix.faceswap.task.UploadDeviceInfoWorker
+import com.selrenix.faceswap.task.UsageTimeStat
+import dagger.hilt.android.HiltAndroidApp
 
-class FaceswapApplication : Application() {
+/**
+ * The program's start: sends the device report (the worker itself keeps it to once a day) and
+ * starts the usage heartbeat.
+ */
+@HiltAndroidApp
+class FaceswapApplication : Hilt_FaceswapApplication(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
         instance = this
+        WorkManager.getInstance(this).enqueueUniqueWork(
+            "upload_device_info", ExistingWorkPolicy.KEEP,
+            OneTimeWorkRequestBuilder<UploadDeviceInfoWorker>().build()
+        )
+        UsageTimeStat().startStat()
     }
+
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     companion object {
         @get:JvmName("instance")
