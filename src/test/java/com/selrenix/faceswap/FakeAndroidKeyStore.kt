@@ -1,13 +1,11 @@
 package com.selrenix.faceswap
 
-import android.security.keystore.KeyGenParameterSpec
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.Key
 import java.security.KeyStoreSpi
 import java.security.Provider
 import java.security.SecureRandom
-import java.security.Security
 import java.security.cert.Certificate
 import java.security.spec.AlgorithmParameterSpec
 import java.util.Collections
@@ -56,7 +54,8 @@ class FakeAndroidKeyStore : Provider("AndroidKeyStore", "1.0", "in-memory Androi
 
         override fun engineInit(random: SecureRandom?) = throw UnsupportedOperationException()
         override fun engineInit(params: AlgorithmParameterSpec, random: SecureRandom?) {
-            alias = (params as KeyGenParameterSpec).keystoreAlias
+            // A KeyGenParameterSpec, read by reflection: it may come from another class loader.
+            alias = params.javaClass.getMethod("getKeystoreAlias").invoke(params) as String
         }
         override fun engineInit(keysize: Int, random: SecureRandom?) = throw UnsupportedOperationException()
         override fun engineGenerateKey(): SecretKey =
@@ -65,9 +64,5 @@ class FakeAndroidKeyStore : Provider("AndroidKeyStore", "1.0", "in-memory Androi
 
     companion object {
         private val keys = mutableMapOf<String, Key>()
-
-        fun install() {
-            if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(FakeAndroidKeyStore())
-        }
     }
 }

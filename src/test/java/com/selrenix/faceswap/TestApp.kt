@@ -9,22 +9,11 @@ import com.selrenix.faceswap.data.remote.AuthInterceptor
 import com.selrenix.faceswap.data.remote.service.LoginService
 import com.selrenix.faceswap.di.AppModule
 import org.robolectric.RuntimeEnvironment
-import stub.backend.Backend
-
-/** The backend stand-in for this JVM, with the app's "faceswap.server" setting pointed at it. */
-object TestServer {
-    val backend: Backend by lazy {
-        Backend.start(0).also { System.setProperty("faceswap.server", it.baseUrl()) }
-    }
-}
+import stub.backend.SharedBackend
 
 /** The data layer joined as DataModule and AppModule join it in the app's component. */
 class DataGraph(val context: Context = RuntimeEnvironment.getApplication()) {
-    init {
-        FakeAndroidKeyStore.install()
-    }
-
-    val backend = TestServer.backend
+    val backend = SharedBackend.backend
     val dispatchers = AppDispatchersImpl()
     val userLocalSource = UserLocalSourceImpl(
         DataModule.dataStore(context, UserLocalSerializer(CryptoImpl(AppModule.aead(context)))),

@@ -22,9 +22,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.selrenix.faceswap.AppTestRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class DataLayerTest {
     private val graph = DataGraph()
     private val auth = AuthRepoImpl(graph.userLocalSource, graph.dispatchers, graph.loginService, CoroutineScope(graph.dispatchers.io))
