@@ -3,6 +3,7 @@ package com.selrenix.faceswap
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.datastore.dataStoreFile
 import com.selrenix.faceswap.data.local.CryptoImpl
@@ -11,7 +12,9 @@ import com.selrenix.faceswap.data.local.UserLocalSerializer
 import com.selrenix.faceswap.di.AppModule
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import java.io.File
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -42,3 +45,29 @@ fun storedUser(context: Context): UserLocal? {
     val serializer = UserLocalSerializer(CryptoImpl(AppModule.aead(context)))
     return runBlocking { file.inputStream().use { serializer.readFrom(it) } }.takeIf { it.token.isNotEmpty() }
 }
+
+/**
+ * Answers the picker [activity] opened, as the system would, with a small picture file named
+ * [name] (the backend stand-in fails a job whose picture name holds "fail").
+ */
+fun pickPicture(activity: Activity, name: String = "face.png"): Uri {
+    val picker = shadowOf(activity).nextStartedActivityForResult
+        ?: run { idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }; shadowOf(activity).nextStartedActivityForResult }
+    val file = File(activity.cacheDir, name).apply { writeBytes(TINY_PNG) }
+    val uri = Uri.fromFile(file)
+    shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+    return uri
+}
+
+/** Starts MainActivity, which signs the device in, and returns the stored user. */
+fun signInDevice(): UserLocal {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    idleUntil { storedUser(main) != null }
+    return storedUser(main)!!
+}
+
+/** A 1x1 PNG. */
+val TINY_PNG: ByteArray = android.util.Base64.decode(
+    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==",
+    android.util.Base64.DEFAULT
+)
