@@ -1,8 +1,12 @@
 package com.selrenix.faceswap
 
+import androidx.work.impl.WorkManagerImpl
+import java.lang.reflect.Method
 import java.security.Security
 import org.junit.runners.model.FrameworkMethod
+import org.robolectric.DefaultTestLifecycle
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.TestLifecycle
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import stub.backend.SharedBackend
 
@@ -14,6 +18,18 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
         SharedBackend.backend
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(FakeAndroidKeyStore())
+    }
+
+    override fun getTestLifecycleClass(): Class<out TestLifecycle> = Lifecycle::class.java
+
+    /** Each test's Application gets its own WorkManager, as each start of the app does. */
+    class Lifecycle : DefaultTestLifecycle() {
+        override fun afterTest(method: Method) {
+            for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
+                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            }
+            super.afterTest(method)
+        }
     }
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =

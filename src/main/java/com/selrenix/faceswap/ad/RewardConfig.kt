@@ -6,6 +6,7 @@ import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.KsRewardVideoAd
 import com.kwad.sdk.api.KsScene
+import com.selrenix.faceswap.FaceswapApplication
 
 class RewardConfig {
     companion object {
@@ -14,6 +15,7 @@ class RewardConfig {
 
         fun loadReward() {
             val scene: KsScene = KsScene.Builder(AdConfig.ksRewardAd).build()
+            report(AdEventSender.EventType.REWARD_VIDEO_AD_LOAD_REQ)
             KsAdSDK.getLoadManager().loadRewardVideoAd(scene, object : KsLoadManager.RewardVideoAdListener {
                 override fun onRewardVideoResult(adList: MutableList<KsRewardVideoAd>?) {
 
@@ -22,12 +24,19 @@ class RewardConfig {
                 override fun onRewardVideoAdLoad(adList: MutableList<KsRewardVideoAd>?) {
                     if (adList != null && adList.size > 0) {
                         rewardAd = adList[0]
+                        report(AdEventSender.EventType.REWARD_VIDEO_AD_LOAD_SUCC)
                     }
                 }
 
                 override fun onError(code: Int, msg: String?) {
+                    report(AdEventSender.EventType.REWARD_VIDEO_AD_LOAD_FAIL)
                 }
             })
+        }
+
+        /** The reward ad's funnel steps go to the ad report server. */
+        private fun report(step: AdEventSender.EventType) {
+            AdEventSender.send(FaceswapApplication.instance, step, null)
         }
 
         fun setAdListener(adListener: AdListener) {
@@ -57,6 +66,7 @@ class RewardConfig {
                         }
 
                         override fun onVideoPlayStart() {
+                            report(AdEventSender.EventType.REWARD_VIDEO_AD_EXPOSURE)
                             if (adListener != null) {
                                 adListener?.onVideoStart()
                             }
@@ -66,6 +76,7 @@ class RewardConfig {
                         }
 
                         override fun onRewardVerify() {
+                            report(AdEventSender.EventType.REWARD_VIDEO_AD_REWARD)
                             if (adListener != null) {
                                 adListener?.onRewardVerify()
                             }
