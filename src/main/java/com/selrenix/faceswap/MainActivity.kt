@@ -43,6 +43,9 @@ class MainActivity : Hilt_MainActivity() {
         // Swiping is off, so the page changes only through the three tab handlers, which also
         // update the selection and bold state.
         binding.pager.isUserInputEnabled = false
+        // The Effects tab is built beside the home tab, so it already collects the page codes
+        // (1, 100) that the home tiles send before switching to it.
+        binding.pager.offscreenPageLimit = 1
         binding.pager.adapter = ScreenSlidePagerAdapter(this)
         binding.llHome.isSelected = true
         val bd = Typeface.create("sans-serif-medium", Typeface.NORMAL)
