@@ -116,7 +116,6 @@ public final class Backend {
 
     /** Sets the membership end time ("yyyy-MM-dd HH:mm:ss") of a user. */
     public synchronized void setVipUntil(int userId, String endTime) {
-        LocalDateTime.parse(endTime, END_TIME);
         if (userId < 1 || userId > users.size()) throw new IllegalArgumentException("no user " + userId);
         users.get(userId - 1).endTime = endTime;
     }

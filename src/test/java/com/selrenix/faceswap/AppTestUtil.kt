@@ -18,13 +18,13 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Runs the main looper, advancing its clock 50 ms a turn so that the app's delays pass, until
+ * Runs the main looper, advancing its clock [stepMs] a turn so that the app's delays pass, until
  * [condition] holds; the app's network calls run on real threads meanwhile.
  */
-fun idleUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
+fun idleUntil(timeoutMs: Long = 20_000, stepMs: Long = 50, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
         if (condition()) return
         Thread.sleep(10)
     }
