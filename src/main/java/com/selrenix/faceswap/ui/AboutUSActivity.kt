@@ -36,11 +36,9 @@ class AboutUSActivity : AppCompatActivity() {
             }
 
             override fun onTitleClick(titleBar: View) {
-                TODO("Not yet implemented")
             }
 
             override fun onRightClick(titleBar: View) {
-                TODO("Not yet implemented")
             }
 
         })

@@ -35,11 +35,9 @@ class HtmlActivity : AppCompatActivity() {
       }
 
       override fun onTitleClick(titleBar: View?) {
-        TODO("Not yet implemented")
       }
 
       override fun onRightClick(titleBar: View?) {
-        TODO("Not yet implemented")
       }
 
     })

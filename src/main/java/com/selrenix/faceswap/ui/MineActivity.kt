@@ -66,11 +66,9 @@ class MineActivity : Hilt_MineActivity() {
                 }
 
                 override fun onTitleClick(titleBar: View) {
-                    TODO("Not yet implemented")
                 }
 
                 override fun onRightClick(titleBar: View) {
-                    TODO("Not yet implemented")
                 }
             })
 

@@ -54,11 +54,9 @@ class SettingActivity : AppCompatActivity() {
             }
 
             override fun onTitleClick(titleBar: View?) {
-                TODO("Not yet implemented")
             }
 
             override fun onRightClick(titleBar: View?) {
-                TODO("Not yet implemented")
             }
 
         })

@@ -18,6 +18,7 @@ import com.camera.malus.databinding.FragmentMineBinding
 import com.camera.malus.databinding.ItemSettingBinding
 import com.camera.malus.databinding.ItemSettingDescBinding
 import com.hb.xiangji.R
+import com.selrenix.faceswap.Lce
 import com.selrenix.faceswap.data.local.SettingDescItem
 import com.selrenix.faceswap.data.local.SettingItem
 import com.selrenix.faceswap.ext.FlowEventBus
@@ -135,6 +136,17 @@ class MineFragment : Hilt_MineFragment() {
                             }
                         }
                     }
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                vm.userFlow.collect {
+                    // A user signed in by phone hides the login entry and shows the phone
+                    val phone = (it as? Lce.Content)?.content?.phone.orEmpty()
+                    binding.textLogin.isGone = phone.isNotEmpty()
+                    binding.textPhone.text = phone
                 }
             }
         }
