@@ -1,5 +1,6 @@
 package com.selrenix.faceswap
 
+import android.view.animation.AnimationUtils
 import androidx.work.impl.WorkManagerImpl
 import java.lang.reflect.Method
 import java.security.Security
@@ -22,9 +23,14 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     override fun getTestLifecycleClass(): Class<out TestLifecycle> = Lifecycle::class.java
 
-    /** Each test's Application gets its own WorkManager, as each start of the app does. */
+    /**
+     * Each test's Application gets its own WorkManager, as each start of the app does, and its own
+     * animation clock (Robolectric keeps one per thread, so a pager's scroll would stall).
+     */
     class Lifecycle : DefaultTestLifecycle() {
         override fun afterTest(method: Method) {
+            (AnimationUtils::class.java.getDeclaredField("sAnimationState").apply { isAccessible = true }
+                .get(null) as ThreadLocal<*>).remove()
             for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
                 WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
             }

@@ -1,7 +1,6 @@
 package com.selrenix.faceswap.mine
 
 import android.view.View
-import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.hb.xiangji.R
@@ -25,7 +24,6 @@ import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,16 +43,6 @@ class MineTest {
         connection.setRequestProperty("Content-Type", "application/json")
         connection.outputStream.use { it.write("""{"cover":"$cover","id":0,"work_type":"$type"}""".toByteArray()) }
         assertEquals(200, connection.responseCode)
-    }
-
-    /**
-     * Robolectric keeps an earlier test's animation clock on this thread; ahead of this test's
-     * clock, it stalls the pager's smooth scroll to the tab.
-     */
-    @Before
-    fun freshAnimationClock() {
-        val state = AnimationUtils::class.java.getDeclaredField("sAnimationState").apply { isAccessible = true }
-        (state.get(null) as ThreadLocal<*>).remove()
     }
 
     private fun RecyclerView.holderAt(position: Int): View {
