@@ -160,7 +160,7 @@ class FaceSwapActivity : Hilt_FaceSwapActivity() {
                             if (it.throwable.message == null) {
                                 Toaster.showLong(getString(R.string.unkown_error))
 
-                            }
+                            } else Toaster.showLong(it.throwable.message)
                         }
                         is com.selrenix.faceswap.viewmodel.FaceEvent.Swap -> {
                             startActivityForResult(Intent(this@FaceSwapActivity, VideoPlayerActivity::class.java).apply {

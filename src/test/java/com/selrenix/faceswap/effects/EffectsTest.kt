@@ -1,0 +1,126 @@
+package com.selrenix.faceswap.effects
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ui.PlayerView
+import com.hb.xiangji.R
+import com.selrenix.faceswap.AppTestRunner
+import com.selrenix.faceswap.MainActivity
+import com.selrenix.faceswap.TINY_PNG
+import com.selrenix.faceswap.idleUntil
+import com.selrenix.faceswap.nextStarted
+import com.selrenix.faceswap.ui.FaceSwapActivity
+import com.selrenix.faceswap.ui.LapStyleActivity
+import com.selrenix.faceswap.ui.VideoPlayerActivity
+import com.selrenix.faceswap.ui.fragment.EffectPagerFragment
+import com.selrenix.faceswap.ui.fragment.LapStyleListFragment
+import com.selrenix.faceswap.ui.fragment.PageFaceListFragment
+import com.selrenix.faceswap.ui.widget.FaceTipDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.BaseCursor
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import stub.backend.SharedBackend
+
+@RunWith(AppTestRunner::class)
+class EffectsTest {
+    private val base = SharedBackend.backend.baseUrl()
+
+    private fun swapScreen(faceId: Int) = Robolectric.buildActivity(FaceSwapActivity::class.java,
+        Intent().putExtra("url", "$base/files/video/face-$faceId.mp4").putExtra("id", faceId)).setup().get()
+
+    private fun tip(swap: FaceSwapActivity) = swap.supportFragmentManager.findFragmentByTag("1") as FaceTipDialog?
+
+    private fun strip(swap: FaceSwapActivity) = swap.findViewById<RecyclerView>(R.id.rv_face)
+
+    private fun list(main: MainActivity, fragment: () -> View?): RecyclerView {
+        idleUntil { (fragment()?.findViewById<RecyclerView>(R.id.rv_face)?.childCount ?: 0) > 0 }
+        return fragment()!!.findViewById(R.id.rv_face)
+    }
+
+    @Test
+    fun effectsPagesListTemplatesByTwentyAndOpenTheirScreens() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.llTool.performClick()
+        val fragments = { main.supportFragmentManager.fragments }
+        val faces = list(main) { fragments().filterIsInstance<PageFaceListFragment>().firstOrNull { it.resType == 1 }?.view }
+        faces.getChildAt(0).performClick()
+        val face = nextStarted(main)
+        assertEquals(FaceSwapActivity::class.java.name, face.component?.className)
+        assertEquals("$base/files/video/face-1.mp4", face.getStringExtra("url"))
+        assertEquals(1, face.getIntExtra("id", 0))
+        assertEquals(20, faces.adapter!!.itemCount)
+        faces.scrollToPosition(19)
+        idleUntil { faces.adapter!!.itemCount == 26 }
+
+        fragments().filterIsInstance<EffectPagerFragment>().single().binding.pagerList.currentItem = 7
+        list(main) { fragments().filterIsInstance<LapStyleListFragment>().firstOrNull()?.view }.getChildAt(0).performClick()
+        val style = nextStarted(main)
+        assertEquals(LapStyleActivity::class.java.name, style.component?.className)
+        assertEquals("$base/files/placeholder/style-1-image.png", style.getStringExtra("url"))
+        assertEquals(1, style.getIntExtra("id", 0))
+    }
+
+    @Test
+    fun faceTemplateSwapsThePickedPictureIntoItsVideoWhichPlays() {
+        val swap = swapScreen(2)
+        idleUntil { tip(swap) != null }
+        tip(swap)!!.requireView().findViewById<View>(R.id.bt_confirm).performClick()
+        swap.findViewById<View>(R.id.bt_swap).performClick()
+        pickFromGallery(swap, "face.png")
+        idleUntil { strip(swap).adapter!!.itemCount == 2 }
+        swap.findViewById<View>(R.id.bt_swap).performClick()
+        val video = nextStarted(swap)
+        assertEquals(VideoPlayerActivity::class.java.name, video.component?.className)
+        assertEquals("$base/files/video/face-2.mp4", video.getStringExtra("url"))
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getStringExtra("url")), ShadowMediaPlayer.MediaInfo(10_000, 0))
+        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, video).setup().get()
+        val view = player.findViewById<PlayerView>(R.id.exoplayerview_activity_video)
+        idleUntil { view.player.currentPosition > 0 }
+    }
+
+    @Test
+    fun failedJobShowsItsMessageAndTheTipAndRecentPictureOutliveTheScreen() {
+        val swap = swapScreen(1)
+        idleUntil { tip(swap) != null }
+        tip(swap)!!.requireView().findViewById<View>(R.id.bt_confirm).performClick()
+        idleUntil { strip(swap).childCount == 1 }
+        strip(swap).getChildAt(0).performClick()
+        pickFromGallery(swap, "fail.png")
+        idleUntil { strip(swap).adapter!!.itemCount == 2 }
+        swap.findViewById<View>(R.id.bt_swap).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "任务执行错误" }
+        assertNull(shadowOf(swap).nextStartedActivity)
+
+        val again = swapScreen(1)
+        idleUntil { strip(again).adapter!!.itemCount == 2 }
+        assertNull(tip(again))
+    }
+
+    /**
+     * Answers the picker as a gallery does, with a content uri that has a row and a stream (a file
+     * uri has no row, so the strip's checkRight would drop it); [name] steers the stand-in.
+     */
+    private fun pickFromGallery(activity: Activity, name: String) {
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).nextStartedActivity
+        val uri = Uri.parse("content://gallery/pictures/$name")
+        val resolver = shadowOf(activity.contentResolver)
+        resolver.setCursor(uri, object : BaseCursor() {
+            override fun moveToFirst() = true
+            override fun close() {}
+        })
+        resolver.registerInputStreamSupplier(uri) { TINY_PNG.inputStream() }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+}
