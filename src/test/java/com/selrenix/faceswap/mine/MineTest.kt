@@ -85,8 +85,9 @@ class MineTest {
 
         // A membership ending later shows its end date on the next return to the tab.
         SharedBackend.backend.setVipUntil(user.userId, "2099-05-06 10:00:00")
-        controller.pause().resume()
-        idleUntil { rv.holderAt(0).text(R.id.text_desc) == "2099-05-06到期" }
+        // A lookup still running when the tab returns drops the new one (flatMapFirst), so return
+        // until one made after the change answers.
+        idleUntil { controller.pause().resume(); rv.holderAt(0).text(R.id.text_desc) == "2099-05-06到期" }
         assertEquals("立即续费", rv.holderAt(0).text(R.id.bt_vip))
 
         rv.holderAt(0).findViewById<View>(R.id.bt_vip).performClick()
