@@ -89,9 +89,7 @@ class PictureJobsTest {
         return preview.getStringExtra("url")!!
     }
 
-    /** The works GET work lists for the signed-in user: work_type to cover. */
-    private fun works(): String = (URL(SharedBackend.backend.baseUrl() + "/api/v1/work?page_num=1&page_size=20")
-        .openConnection().apply { setRequestProperty("token", user.token) }.getInputStream().use { String(it.readBytes()) })
+    private fun works() = worksOf(user)
 
     @Test
     fun photoSwapFromTemplateToPreviewAndWork() {
@@ -156,3 +154,7 @@ class PictureJobsTest {
         assertFalse(works().contains("照片修复"))
     }
 }
+
+/** The body GET work answers for [user]: the works listed for them, newest first. */
+internal fun worksOf(user: UserLocal): String = URL(SharedBackend.backend.baseUrl() + "/api/v1/work?page_num=1&page_size=20")
+    .openConnection().apply { setRequestProperty("token", user.token) }.getInputStream().use { String(it.readBytes()) }
