@@ -144,13 +144,16 @@ class PictureJobsTest {
     }
 
     @Test
-    fun aFailedTaskShowsTheErrorAndNoPreviewNorWork() {
+    fun aFailedOrNeverEndingTaskShowsTheErrorAndNoPreviewNorWork() {
         user = signInDevice()
-        val screen = Robolectric.buildActivity(OldColorActivity::class.java).setup().get()
-        screen.findViewById<View>(R.id.bt_swap).performClick()
-        pickPicture(screen, "fail.png")
-        idleUntil { ShadowToast.getTextOfLatestToast() == "任务执行错误" }
-        assertNull(shadowOf(screen).nextStartedActivityForResult)
+        for (picture in listOf("fail.png", "endless.png")) {
+            ShadowToast.reset()
+            val screen = Robolectric.buildActivity(OldColorActivity::class.java).setup().get()
+            screen.findViewById<View>(R.id.bt_swap).performClick()
+            pickPicture(screen, picture)
+            idleUntil { ShadowToast.getTextOfLatestToast() == "任务执行错误" }
+            assertNull(shadowOf(screen).nextStartedActivityForResult)
+        }
         assertFalse(works().contains("照片修复"))
     }
 }

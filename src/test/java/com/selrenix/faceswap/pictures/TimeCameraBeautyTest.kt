@@ -1,6 +1,8 @@
 package com.selrenix.faceswap.pictures
 
+import android.app.ActivityManager
 import android.content.Context
+import android.content.pm.ConfigurationInfo
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
@@ -12,12 +14,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hb.xiangji.R
 import com.selrenix.faceswap.AppTestRunner
 import com.selrenix.faceswap.TINY_PNG
+import com.selrenix.faceswap.ext.GPUImageBeautyFilter
 import com.selrenix.faceswap.idleUntil
 import com.selrenix.faceswap.nextStarted
 import com.selrenix.faceswap.signInDevice
+import com.selrenix.faceswap.pickPicture
+import com.selrenix.faceswap.ui.BeautyActivity
+import com.selrenix.faceswap.ui.BeautyPreviewActivity
 import com.selrenix.faceswap.ui.PayActivity3
 import com.selrenix.faceswap.ui.TimeMachineActivity2
 import java.io.File
+import jp.co.cyberagent.android.gpuimage.GPUImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -88,5 +95,25 @@ class TimeCameraBeautyTest {
         screen.findViewById<View>(R.id.iv_download).performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.download_success) }
         assertTrue(album.length() > 0)
+    }
+
+    /**
+     * Download (GPUImage.getBitmapWithFilterApplied) can't run here: it waits for the GL thread
+     * of the GPUImageView, which Robolectric never gives a surface, and then renders in an EGL10
+     * pixel buffer it doesn't provide; so this stops at the preview.
+     */
+    @Test
+    fun beautyPreviewShowsThePickedPictureThroughTheBeautyFilter() {
+        val am = RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)
+        shadowOf(am).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+        val screen = Robolectric.buildActivity(BeautyActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.bt_swap).performClick()
+        val picked = pickPicture(screen, "me.png")
+        val open = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(BeautyPreviewActivity::class.java.name, open.component?.className)
+        assertEquals(picked.toString(), open.getStringExtra("url"))
+
+        val preview = Robolectric.buildActivity(BeautyPreviewActivity::class.java, open).setup().get()
+        assertTrue(preview.findViewById<GPUImageView>(R.id.img_preview).filter is GPUImageBeautyFilter)
     }
 }
