@@ -1,6 +1,5 @@
 package com.selrenix.faceswap.ui.fragment
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,11 +27,7 @@ class LapStyleListFragment : Hilt_LapStyleListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showTemplates(binding.rvFace, vm, { TemplateItem(it, it?.cover, it?.desc) }) {
-            it.template?.let { s -> open(s.styleImage, s.id) }
+            it.template?.let { s -> effectIntent(LapStyleActivity::class.java, s.styleImage, s.id) }
         }
     }
-
-    /** The effect screen reads the template's picture as "url" and sends its "id" with the job. */
-    private fun open(url: String, id: Int) =
-        Intent(requireContext(), LapStyleActivity::class.java).putExtra("url", url).putExtra("id", id)
 }

@@ -1,6 +1,5 @@
 package com.selrenix.faceswap.ui.fragment
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,11 +26,7 @@ class PhotoListFragment : Hilt_PhotoListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showTemplates(binding.rvFace, vm, { PhotoItem(it) }) {
-            it.photo?.let { p -> open(p.resUrl, p.id) }
+            it.photo?.let { p -> effectIntent(PhotoSwapActivity::class.java, p.resUrl, p.id) }
         }
     }
-
-    /** The effect screen reads the template's picture as "url" and sends its "id" with the job. */
-    private fun open(url: String, id: Int) =
-        Intent(requireContext(), PhotoSwapActivity::class.java).putExtra("url", url).putExtra("id", id)
 }

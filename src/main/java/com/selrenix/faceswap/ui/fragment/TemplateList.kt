@@ -81,3 +81,7 @@ class PhotoItem(val photo: PhotoFace?) : AbstractBindingItem<ItemPhotoBinding>()
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemPhotoBinding =
         ItemPhotoBinding.inflate(inflater, parent, false)
 }
+
+/** The effect screen reads the template's picture as "url" and sends its "id" with the job. */
+internal fun Fragment.effectIntent(screen: Class<*>, url: String, id: Int): Intent =
+    Intent(requireContext(), screen).putExtra("url", url).putExtra("id", id)

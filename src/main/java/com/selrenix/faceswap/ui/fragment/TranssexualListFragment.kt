@@ -1,6 +1,5 @@
 package com.selrenix.faceswap.ui.fragment
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,11 +26,7 @@ class TranssexualListFragment : Hilt_TranssexualListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showTemplates(binding.rvFace, vm, { TemplateItem(it, it?.cover, it?.desc) }) {
-            it.template?.let { t -> open(t.resUrl, t.id) }
+            it.template?.let { t -> effectIntent(TranssexualActivity::class.java, t.resUrl, t.id) }
         }
     }
-
-    /** The effect screen reads the template's picture as "url" and sends its "id" with the job. */
-    private fun open(url: String, id: Int) =
-        Intent(requireContext(), TranssexualActivity::class.java).putExtra("url", url).putExtra("id", id)
 }
