@@ -2,6 +2,7 @@ package com.selrenix.faceswap.home
 
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.hb.xiangji.R
 import com.selrenix.faceswap.AppTestRunner
 import com.selrenix.faceswap.MainActivity
@@ -39,6 +40,9 @@ class HomeTabTest {
     fun eachKindOfTileReachesItsTarget() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { main.supportFragmentManager.fragments.any { it is HomeFragment2 } }
+        val header = { main.findViewById<RecyclerView>(R.id.rv_menu).findViewHolderForAdapterPosition(0)?.itemView }
+        // The two banners from GET banner fill the header; the ad stand-in loads none.
+        idleUntil { header()?.findViewById<ViewPager2>(R.id.pager)?.adapter?.itemCount == 2 }
 
         tapTile(main, 6) // painting filter: Effects tab on the lap-style page
         idleUntil { main.binding.pager.currentItem == 1 && effects(main)?.binding?.pagerList?.currentItem == 7 }

@@ -4,16 +4,19 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.camera.malus.databinding.ItemImageBinding
+import com.selrenix.faceswap.data.remote.resp.Banner
 import com.kwad.sdk.api.KsFeedAd
 
 /**
  * ViewPager 适配器
  */
 class ImageViewPagerAdapter(
-    private val imageUrlList: List<KsFeedAd>,
+    private val imageUrlList: List<Any>,
     val activity: FragmentActivity,
 ) :
     RecyclerView.Adapter<ImageViewPagerAdapter.ViewPagerViewHolder>() {
@@ -37,8 +40,11 @@ class ImageViewPagerAdapter(
      */
     override fun onBindViewHolder(holder: ViewPagerViewHolder, position: Int) {
 
-        // Exactly one ad per page; position maps straight onto the list.
-        holder.setData(imageUrlList[position])
+        // Exactly one banner or ad per page; position maps straight onto the list.
+        when (val page = imageUrlList[position]) {
+            is Banner -> holder.setBanner(page)
+            is KsFeedAd -> holder.setData(page)
+        }
     }
 
     /**
@@ -46,6 +52,15 @@ class ImageViewPagerAdapter(
      */
     class ViewPagerViewHolder(val binding: ItemImageBinding, val activity: FragmentActivity) :
         RecyclerView.ViewHolder(binding.root) {
+
+        /**
+         * Adds an image of the banner's cover to ivImage.
+         */
+        fun setBanner(banner: Banner) {
+            val image = ImageView(activity).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
+            Glide.with(activity).load(banner.cover).into(image)
+            binding.ivImage.addView(image)
+        }
 
         /**
          * Adds the ad's feed view to ivImage each time a page is bound.

@@ -16,6 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hb.xiangji.R
 import com.selrenix.faceswap.ad.FeedConfig
 import com.selrenix.faceswap.data.local.HomeMenuBean
+import com.selrenix.faceswap.data.remote.resp.Banner
 import com.selrenix.faceswap.ext.NotificationManager
 import com.selrenix.faceswap.ui.BeautyActivity
 import com.selrenix.faceswap.ui.CartoonActivity
@@ -23,6 +24,7 @@ import com.selrenix.faceswap.ui.OldColorActivity
 import com.selrenix.faceswap.ui.TimeMachineActivity2
 import com.selrenix.faceswap.ui.widget.MarginItemDecoration
 import com.selrenix.faceswap.viewmodel.HomeAction
+import com.selrenix.faceswap.viewmodel.HomeEvent
 import com.selrenix.faceswap.viewmodel.HomeViewModel
 import com.kwad.sdk.api.KsFeedAd
 import com.mikepenz.fastadapter.FastAdapter
@@ -265,7 +267,7 @@ class HomeFragment2 : Hilt_HomeFragment2() {
             setAdListener(object : FeedConfig.AdListener{
                 override fun onLoad() {
                     if (feedAd != null) {
-                        item.banners = feedAd!!
+                        item.banners = item.banners.filterIsInstance<Banner>() + feedAd!!
 
                         // The header sits at position 0 because its adapter is first in the list.
                         fastAdapter.notifyAdapterItemChanged(0)
@@ -277,6 +279,15 @@ class HomeFragment2 : Hilt_HomeFragment2() {
         feedConfig.loadFeed(this@HomeFragment2.activity!!)
 
         vm.dispatch(HomeAction.LoadBanner)
+        lifecycleScope.launch {
+            vm.eventFlow.collect { event ->
+                if (event is HomeEvent.BannerList) {
+                    // Banners lead the header; ads already loaded stay after them.
+                    item.banners = event.comments + item.banners.filterIsInstance<KsFeedAd>()
+                    fastAdapter.notifyAdapterItemChanged(0)
+                }
+            }
+        }
 
 
     }

@@ -5,15 +5,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.camera.malus.databinding.ItemHomeHeaderBinding
 import com.selrenix.faceswap.ui.adapter.ImageViewPagerAdapter
-import com.kwad.sdk.api.KsFeedAd
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
 
 /**
- * Header page holding a swipeable pager of the banner feed ads, with a dots indicator linked to
- * it.
+ * Header page holding a swipeable pager of the banners and feed ads, with a dots indicator linked
+ * to it.
  */
 class HomeHeaderItem(
-    var banners: List<KsFeedAd>,
+    var banners: List<Any>,
     val activity: FragmentActivity
 ) :
     AbstractBindingItem<ItemHomeHeaderBinding>() {
