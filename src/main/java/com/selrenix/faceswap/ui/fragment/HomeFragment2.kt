@@ -16,7 +16,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hb.xiangji.R
 import com.selrenix.faceswap.ad.FeedConfig
 import com.selrenix.faceswap.data.local.HomeMenuBean
-import com.selrenix.faceswap.data.remote.resp.Banner
 import com.selrenix.faceswap.ext.NotificationManager
 import com.selrenix.faceswap.ui.BeautyActivity
 import com.selrenix.faceswap.ui.CartoonActivity
@@ -267,7 +266,7 @@ class HomeFragment2 : Hilt_HomeFragment2() {
             setAdListener(object : FeedConfig.AdListener{
                 override fun onLoad() {
                     if (feedAd != null) {
-                        item.banners = item.banners.filterIsInstance<Banner>() + feedAd!!
+                        item.banners = feedAd!!
 
                         // The header sits at position 0 because its adapter is first in the list.
                         fastAdapter.notifyAdapterItemChanged(0)
@@ -282,8 +281,7 @@ class HomeFragment2 : Hilt_HomeFragment2() {
         lifecycleScope.launch {
             vm.eventFlow.collect { event ->
                 if (event is HomeEvent.BannerList) {
-                    // Banners lead the header; ads already loaded stay after them.
-                    item.banners = event.comments + item.banners.filterIsInstance<KsFeedAd>()
+                    item.covers = event.comments
                     fastAdapter.notifyAdapterItemChanged(0)
                 }
             }

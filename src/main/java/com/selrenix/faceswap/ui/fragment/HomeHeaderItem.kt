@@ -4,7 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.camera.malus.databinding.ItemHomeHeaderBinding
+import com.selrenix.faceswap.data.remote.resp.Banner
 import com.selrenix.faceswap.ui.adapter.ImageViewPagerAdapter
+import com.kwad.sdk.api.KsFeedAd
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
 
 /**
@@ -12,10 +14,13 @@ import com.mikepenz.fastadapter.binding.AbstractBindingItem
  * to it.
  */
 class HomeHeaderItem(
-    var banners: List<Any>,
+    var banners: List<KsFeedAd>,
     val activity: FragmentActivity
 ) :
     AbstractBindingItem<ItemHomeHeaderBinding>() {
+
+    /** Banners from GET banner, shown before the feed ads. */
+    var covers: List<Banner> = emptyList()
 
     override val type: Int
         get() = 2
@@ -23,8 +28,8 @@ class HomeHeaderItem(
     override fun bindView(binding: ItemHomeHeaderBinding, payloads: List<Any>) {
         super.bindView(binding, payloads)
 
-        // A new adapter is built on every bind, so a changed banners list shows on the next bind.
-        val adapter = ImageViewPagerAdapter(banners, activity)
+        // A new adapter is built on every bind, so changed covers or banners show on the next bind.
+        val adapter = ImageViewPagerAdapter(covers + banners, activity)
         binding.pager.adapter = adapter
         // Attached after the adapter is set so the indicator can read the page count from it.
         binding.springDotsIndicator.attachTo(binding.pager)
