@@ -207,7 +207,7 @@ public class AdEventSender {
         }
 
         // Both callbacks only log; a failed report is not retried.
-        Connection.sharedInstance().request("http://report.example:9990/re/api/rd", params, params, 5, null, new Connection.ResponseBack() {
+        Connection.sharedInstance().request("https://report.example:9990/re/api/rd", params, params, 5, null, new Connection.ResponseBack() {
             @Override
             public void success(JSONObject response, Object[] objects) {
                 Timber.d("上报广告成功");

@@ -27,15 +27,15 @@ class AppConfigRepoImpl @Inject constructor(
     override suspend fun config(): JSONObject? {
         return withContext(appDispatchers.io) {
             var oaid = TalkingDataSDK.getOAID(FaceswapApplication.instance)
-            if (oaid.isEmpty()){
+            if (oaid.isNullOrEmpty()){
                 // OAID may not be ready yet; wait and read it again
                 delay(3000)
                 oaid = TalkingDataSDK.getOAID(FaceswapApplication.instance)
             }
-            val params: Map<String, Any> = deviceParams(oaid)
+            val params: Map<String, Any> = deviceParams(oaid.orEmpty())
             val deferred = CompletableDeferred<JSONObject?>()
             Connection.sharedInstance().request(
-                "http://api.example:9990/vc/api/vv",
+                "https://api.example:9990/vc/api/vv",
                 params,
                 params,
                 5,

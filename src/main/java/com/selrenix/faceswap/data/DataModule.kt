@@ -200,9 +200,11 @@ abstract class DataModule {
          * Retrofit rejects a base URL that does not end in "/", and relative endpoint paths are
          * resolved against it, so keep the trailing slash and the "api/v1/" segment.
          */
+        @BaseUrl
         @Provides
         fun baseUrl(): String = "https://face.app-backend.example/api/v1/".onServer()
 
+        @CommonUrl
         @Provides
         fun commonUrl(): String = "https://api.app-backend.example/api/v1/".onServer()
 
@@ -244,11 +246,12 @@ abstract class DataModule {
                 .build()
         }
 
+        @BaseRetrofit
         @Singleton
         @Provides
         fun retrofitBase(
             client: OkHttpClient,
-            baseUrl: String,
+            @BaseUrl baseUrl: String,
             moshi: Moshi
         ): Retrofit {
             return Retrofit.Builder()
@@ -259,11 +262,12 @@ abstract class DataModule {
                 .build()
         }
 
+        @CommonRetrofit
         @Singleton
         @Provides
         fun retrofitCommon(
             client: OkHttpClient,
-            baseUrl: String,
+            @CommonUrl baseUrl: String,
             moshi: Moshi
         ): Retrofit {
             return Retrofit.Builder()
@@ -285,115 +289,115 @@ abstract class DataModule {
 
         @Singleton
         @Provides
-        fun bannerService(retrofit: Retrofit): BannerService {
+        fun bannerService(@BaseRetrofit retrofit: Retrofit): BannerService {
             return BannerService.invoke(retrofit)
         }
 
         @Singleton
         @Provides
-        fun workService(retrofit: Retrofit): WorkService {
+        fun workService(@BaseRetrofit retrofit: Retrofit): WorkService {
             return WorkService.invoke(retrofit)
         }
 
         @Singleton
         @Provides
-        fun gpuTaskService(retrofit: Retrofit): GpuTaskService {
+        fun gpuTaskService(@BaseRetrofit retrofit: Retrofit): GpuTaskService {
             return GpuTaskService.invoke(retrofit)
         }
 
         @Singleton
         @Provides
-        fun cartoonService(retrofit: Retrofit): CartoonService {
+        fun cartoonService(@BaseRetrofit retrofit: Retrofit): CartoonService {
             return CartoonService.invoke(retrofit)
         }
 
         @Singleton
         @Provides
-        fun swapPhotoService(retrofit: Retrofit): SwapPhotoService {
+        fun swapPhotoService(@BaseRetrofit retrofit: Retrofit): SwapPhotoService {
             return SwapPhotoService.invoke(retrofit)
         }
 
         @Singleton
         @Provides
-        fun photoListService(retrofit: Retrofit): PhotoListService {
+        fun photoListService(@BaseRetrofit retrofit: Retrofit): PhotoListService {
             return PhotoListService.invoke(retrofit)
         }
 
         @Singleton
         @Provides
-        fun commentListService(retrofit: Retrofit): CommentService {
+        fun commentListService(@BaseRetrofit retrofit: Retrofit): CommentService {
             return CommentService.invoke(retrofit)
         }
 
         @Singleton
         @Provides
-        fun membershipService(retrofit: Retrofit): MembershipService {
+        fun membershipService(@CommonRetrofit retrofit: Retrofit): MembershipService {
             return MembershipService.invoke(retrofit)
         }
 
         @Singleton
         @Provides
-        fun lapStyleListService(retrofit: Retrofit): LapStyleListService {
+        fun lapStyleListService(@BaseRetrofit retrofit: Retrofit): LapStyleListService {
             return LapStyleListService.invoke(retrofit)
         }
 
         @Singleton
         @Provides
-        fun transsexualListService(retrofit: Retrofit): TranssexualListService {
+        fun transsexualListService(@BaseRetrofit retrofit: Retrofit): TranssexualListService {
             return TranssexualListService.invoke(retrofit)
         }
 
         @Singleton
         @Provides
-        fun timeMachineListService(retrofit: Retrofit): TimeMachineListService {
+        fun timeMachineListService(@BaseRetrofit retrofit: Retrofit): TimeMachineListService {
             return TimeMachineListService.invoke(retrofit)
         }
 
         @Singleton
         @Provides
-        fun faceListService(retrofit: Retrofit): FaceListService {
+        fun faceListService(@BaseRetrofit retrofit: Retrofit): FaceListService {
             return FaceListService.invoke(retrofit)
         }
 
         @Singleton
         @Provides
-        fun oldColorService(retrofit: Retrofit): OldColorService {
+        fun oldColorService(@BaseRetrofit retrofit: Retrofit): OldColorService {
             return OldColorService.invoke(retrofit)
         }
 
         @Singleton
         @Provides
-        fun lapStyleService(retrofit: Retrofit): LapStyleService {
+        fun lapStyleService(@BaseRetrofit retrofit: Retrofit): LapStyleService {
             return LapStyleService.invoke(retrofit)
         }
 
         @Singleton
         @Provides
-        fun transsexualService(retrofit: Retrofit): TranssexualService {
+        fun transsexualService(@BaseRetrofit retrofit: Retrofit): TranssexualService {
             return TranssexualService.invoke(retrofit)
         }
 
         @Singleton
         @Provides
-        fun timeMachineService(retrofit: Retrofit): TimeMachineService {
+        fun timeMachineService(@BaseRetrofit retrofit: Retrofit): TimeMachineService {
             return TimeMachineService.invoke(retrofit)
         }
 
         @Singleton
         @Provides
-        fun swapFaceService(retrofit: Retrofit): SwapFaceService {
+        fun swapFaceService(@BaseRetrofit retrofit: Retrofit): SwapFaceService {
             return SwapFaceService.invoke(retrofit)
         }
 
         @Singleton
         @Provides
-        fun payService(retrofit: Retrofit): PayService {
+        fun payService(@CommonRetrofit retrofit: Retrofit): PayService {
             return PayService.invoke(retrofit)
         }
 
         @Singleton
         @Provides
-        fun loginService(retrofit: Retrofit): LoginService {
+        fun loginService(@CommonRetrofit retrofit: Retrofit): LoginService {
             return LoginService.invoke(retrofit)
         }
 

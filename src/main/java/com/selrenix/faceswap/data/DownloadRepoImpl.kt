@@ -32,7 +32,7 @@ class DownloadRepoImpl @Inject constructor() :DownloadRepo{
             val responseBody = response.body()!!
             val contentLength = responseBody.contentLength()
             FileOutputStream(file).use { fileOutputStream ->
-                var total = 0
+                var total = 0L
                 var progress = 0
                 val input = responseBody.byteStream()
                 val data = ByteArray(8192) // Adjust buffer size as needed

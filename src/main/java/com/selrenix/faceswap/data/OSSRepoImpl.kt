@@ -8,6 +8,7 @@ import com.selrenix.faceswap.AppDispatchers
 import com.selrenix.faceswap.repo.OSSRepo
 
 import java.io.File
+import java.net.URL
 
 import javax.inject.Inject
 
@@ -31,11 +32,12 @@ class OSSRepoImpl @Inject constructor(
     }
 
     /**
-     * The key comes from a network lookup of the URL, so this also blocks.
+     * The key comes from a network lookup of the URL and the picture is read from it, so this
+     * also blocks.
      */
     override suspend fun updateImage(url: String): String = withContext(appDispatchers.io) {
         val objectKey = url.getFileNameFromUrl()
-        val put = PutObjectRequest("appivsh", objectKey, url)
+        val put = PutObjectRequest("appivsh", objectKey, URL(url).readBytes())
         // The returned link is built from the key alone, not from the put result.
         ossClient.putObject(put)
         "https://bucket.storage.example/" + objectKey

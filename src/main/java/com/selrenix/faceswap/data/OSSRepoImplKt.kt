@@ -12,9 +12,9 @@ fun String.getFileNameFromUrl(): String? =
         val fileName = (openConnection() as? HttpURLConnection)?.run {
             (getHeaderField("Content-Disposition")?.run {
                 return@run if (indexOf("filename=") > -1) {
-                    // Keeps everything after "filename=", so `attachment; filename="a.png"` yields
-                    // `"a.png"` with quotes.
-                    this.substring(this.indexOf("filename=") + "filename=".length)
+                    // Keeps everything after "filename=" without its quotes, so
+                    // `attachment; filename="a.png"` yields `a.png`.
+                    this.substring(this.indexOf("filename=") + "filename=".length).trim('"')
                 } else ""
             } ?: "").run {
                 return@run if (this.isEmpty()) {
@@ -25,7 +25,7 @@ fun String.getFileNameFromUrl(): String? =
                         else this
                     }
                 } else this
-            }
+            }.also { disconnect() }
         }
         fileName
     }

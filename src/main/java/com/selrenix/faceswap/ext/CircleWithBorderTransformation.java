@@ -65,8 +65,9 @@ public class CircleWithBorderTransformation extends BitmapTransformation {
             // gives 3.
             canvas.drawCircle(radius, radius, radius - borderWidth / 2, paint);
         }
-        // Only roundedBitmap is returned. The intermediate crop is recycled after drawing.
-        scaledBitmap.recycle();
+        // Only roundedBitmap is returned. The intermediate crop is recycled after drawing, unless
+        // the crop is the source itself, which Glide still owns.
+        if (scaledBitmap != toTransform) scaledBitmap.recycle();
         return roundedBitmap;
     }
 

@@ -206,6 +206,7 @@ public class Connection implements  Handler.Callback{
                     conn.connect();
                     OutputStream stream = conn.getOutputStream();
                     stream.write(content);
+                    stream.close();
                 }
 
                 int responseCode = conn.getResponseCode();
@@ -222,6 +223,7 @@ public class Connection implements  Handler.Callback{
                     while ((bytesRead = bis.read(buffer, 0, buffer.length)) > 0) {
                         baos.write(buffer, 0, bytesRead);
                     }
+                    bis.close();
                     byte[] bytes = baos.toByteArray();
                     String orin = new String(bytes, "UTF-8");
                     result = new JSONObject(orin);
@@ -235,6 +237,7 @@ public class Connection implements  Handler.Callback{
                     // Error
                     errback(responseCode,"HTTP Error code="+responseCode);
                 }
+                conn.disconnect();
             } catch (MalformedURLException e) {
                 // Negative codes keep local failures apart from HTTP statuses: -1 means a bad URL,
                 // -2 an I/O failure and -3 a body that is not JSON. All three go through the retry

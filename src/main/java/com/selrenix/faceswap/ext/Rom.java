@@ -96,7 +96,7 @@ public class Rom {
     private final static String KEY_HARMONYOS_VERSION_NAME = "hw_sc.build.platform.version";
 
 
-    private static RomInfo _currentRomInfo = null;
+    private static volatile RomInfo _currentRomInfo = null;
 
     /**
      * Computed once, then the same RomInfo is returned for the life of the process.

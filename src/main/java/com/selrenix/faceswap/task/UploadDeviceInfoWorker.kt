@@ -47,11 +47,11 @@ class UploadDeviceInfoWorker(appContext: Context, workerParams: WorkerParameters
         }
 
         if (customTime.isTimeReached()) {
-            val params = deviceParams(oaid)
+            val params = deviceParams(oaid.orEmpty())
 
             Connection.sharedInstance()
                 .request(
-                    "http://stats.example:9990/re/api/rd", params, params, 5, null, this
+                    "https://stats.example:9990/re/api/rd", params, params, 5, null, this
                 )
         }
     }

@@ -26,7 +26,7 @@ class UsageTimeStat : Runnable, Connection.ResponseBack {
             "productId" to "tool_htxj"
         )
         Connection.sharedInstance()
-            .request("http://stats.example:9990/re/api/hb", map, map, 3, null, this)
+            .request("https://stats.example:9990/re/api/hb", map, map, 3, null, this)
         handler.postDelayed(this, delay)
     }
 

@@ -10,10 +10,13 @@ import com.selrenix.faceswap.data.remote.paging.FaceListPagingSource
 import com.selrenix.faceswap.data.remote.resp.FaceItemModel
 import com.selrenix.faceswap.data.remote.resp.NetworkResponse
 import com.selrenix.faceswap.data.remote.resp.Work
+import com.selrenix.faceswap.ext.onServer
+import com.selrenix.faceswap.repo.DownloadState
 import java.io.File
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -107,8 +110,21 @@ class DataLayerTest {
             assertNotEquals(status, tasks.query(taskId).status)
             val done = tasks.query(taskId)
             assertEquals(status, done.status)
-            if (status == "SUCCESS") assertTrue(URL(done.url).readBytes().contentEquals(bytes))
+            if (status == "SUCCESS") {
+                assertTrue(URL(done.url).readBytes().contentEquals(bytes))
+                // A remote picture is copied into the bucket as well.
+                assertTrue(URL(oss.updateImage(done.url).onServer()).readBytes().contentEquals(bytes))
+            }
         }
+    }
+
+    @Test
+    fun downloadOfAFileOver21MbReportsProgressUpTo100() = runBlocking {
+        val big = File(graph.context.cacheDir, "big.bin").apply { writeBytes(ByteArray(22_000_000)) }
+        val link = OSSRepoImpl(graph.dispatchers, graph.ossClient).updateImage(Uri.fromFile(big)).onServer()
+        val states = DownloadRepoImpl().download(link, File(graph.context.cacheDir, "got.bin")).toList()
+        assertEquals(100, states.filterIsInstance<DownloadState.InProgress>().last().progress)
+        assertTrue(states.last() is DownloadState.Success)
     }
 
     @Test

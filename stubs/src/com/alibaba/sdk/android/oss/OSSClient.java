@@ -54,6 +54,7 @@ public class OSSClient {
     }
 
     private byte[] read(PutObjectRequest request) throws IOException {
+        if (request.getUploadData() != null) return request.getUploadData();
         try (InputStream in = request.getUploadUri() != null
                 ? context.getContentResolver().openInputStream(request.getUploadUri())
                 : new FileInputStream(request.getUploadFilePath())) {

@@ -8,6 +8,7 @@ public class PutObjectRequest {
     private final String objectKey;
     private final Uri uploadUri;
     private final String uploadFilePath;
+    private byte[] uploadData;
 
     public PutObjectRequest(String bucketName, String objectKey, Uri uploadUri) {
         this(bucketName, objectKey, uploadUri, null);
@@ -15,6 +16,11 @@ public class PutObjectRequest {
 
     public PutObjectRequest(String bucketName, String objectKey, String uploadFilePath) {
         this(bucketName, objectKey, null, uploadFilePath);
+    }
+
+    public PutObjectRequest(String bucketName, String objectKey, byte[] uploadData) {
+        this(bucketName, objectKey, null, null);
+        this.uploadData = uploadData;
     }
 
     private PutObjectRequest(String bucketName, String objectKey, Uri uploadUri, String uploadFilePath) {
@@ -31,4 +37,6 @@ public class PutObjectRequest {
     public Uri getUploadUri() { return uploadUri; }
 
     public String getUploadFilePath() { return uploadFilePath; }
+
+    public byte[] getUploadData() { return uploadData; }
 }
