@@ -136,7 +136,7 @@ class FaceSwapActivity : Hilt_FaceSwapActivity() {
                 )
                 if (imgItemAdapter.adapterItemCount > 0) {
                     imgItemAdapter.getAdapterItem(currentSelected).isSelected = true
-                    fastAdapter.notifyAdapterItemChanged(currentSelected)
+                    fastAdapter.notifyAdapterItemChanged(currentSelected + 1)
                 }
 
             } else {

@@ -93,7 +93,7 @@ class LapStyleActivity : Hilt_LapStyleActivity() {
                             kProgressHUD.dismiss()
                             if (event.throwable.message == null) {
                                 Toaster.showLong(getString(R.string.unkown_error))
-                            }
+                            } else Toaster.showLong(event.throwable.message)
                         }
                         is LapStyleEvent.Style -> {
                             kProgressHUD.dismiss()

@@ -31,7 +31,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -131,7 +130,7 @@ class PayActivity : Hilt_PayActivity() {
                             Toaster.showLong("Send message failed: " + it.throwable.message)
                         }
                         is PayEvent.AliSignPay -> {
-                            CoroutineScope(appDispatchers.io).launch {
+                            lifecycleScope.launch(appDispatchers.io) {
                                 val result = PayTask(this@PayActivity).payV2(it.sign, true)
                                 withContext(appDispatchers.main) {
                                     val resultStatus = result["resultStatus"]

@@ -31,7 +31,6 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
@@ -117,7 +116,7 @@ class PayActivity2 : Hilt_PayActivity2() {
                     // Handle one-time events
                     when (event) {
                         is PayEvent.AliSignPay -> {
-                            CoroutineScope(appDispatchers.io).launch {
+                            lifecycleScope.launch(appDispatchers.io) {
                                 val alipay = PayTask(this@PayActivity2)
                                 val result = alipay.payV2(event.sign, true)
                                 withContext(appDispatchers.main) {

@@ -29,7 +29,6 @@ import com.tendcloud.tenddata.TalkingDataSDK
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -125,7 +124,7 @@ class PayActivity3 : Hilt_PayActivity3() {
                             // payV2 blocks until the Alipay flow returns, so it runs on the io
                             // dispatcher. The result is handled on the main dispatcher because
                             // toasts and finish() touch the UI.
-                            CoroutineScope(appDispatchers.io).launch {
+                            lifecycleScope.launch(appDispatchers.io) {
                                 val alipay = PayTask(this@PayActivity3)
                                 val result: Map<String, String> =
                                     alipay.payV2(it.sign,true)

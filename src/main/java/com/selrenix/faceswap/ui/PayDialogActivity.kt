@@ -25,7 +25,6 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.select.getSelectExtension
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -88,6 +87,7 @@ class PayDialogActivity : Hilt_PayDialogActivity(), ISelectionListener<IItem<out
         fastAdapter.getSelectExtension().apply {
             isSelectable = true
             multiSelect = false
+            allowDeselection = false
             selectOnLongClick = false
             selectionListener = this@PayDialogActivity
         }
@@ -98,11 +98,11 @@ class PayDialogActivity : Hilt_PayDialogActivity(), ISelectionListener<IItem<out
                 eventFlow.collect { event ->
                     if (event is PayEvent.Commoditys) {
                         itemAdapter.add(event.commoditys.map { PayItemCommodity(it) }.apply {
-                            this[0].isSelected = true
+                            getOrNull(0)?.isSelected = true
                         })
                     } else if (event is PayEvent.AliSignPay) {
                         // The Alipay SDK call blocks, so it runs on IO and the result is handled on main
-                        CoroutineScope(appDispatchers.io).launch {
+                        lifecycleScope.launch(appDispatchers.io) {
                             val payV2 = PayTask(this@PayDialogActivity).payV2(event.sign, true)
                             withContext(appDispatchers.main) {
                                 payV2["resultStatus"]?.let {

@@ -92,12 +92,13 @@ class PayHeaderItem(
         itemAdapter = ItemAdapter.items()
         fastAdapter = FastAdapter.with(itemAdapter)
         binding.rvCommodity.adapter = fastAdapter
-        binding.rvCommodity.addItemDecoration(CommodityItemDecoration())
+        if (binding.rvCommodity.itemDecorationCount == 0) binding.rvCommodity.addItemDecoration(CommodityItemDecoration())
         // Plans allow a single selection made by a short tap. Each change is reported to
         // onSelectionChanged below.
         fastAdapter.getSelectExtension().apply {
             isSelectable = true
             multiSelect = false
+            allowDeselection = false
             selectOnLongClick = false
             selectionListener = this@PayHeaderItem
         }

@@ -34,8 +34,8 @@ class PayItemCommodity(var commodity: Commodity) :
         binding.textAmount.text = "￥${commodity.totalAmount}"
         binding.textOriAmount.text = "￥${commodity.oriAmount}"
         binding.textDesc.text = commodity.desc
-        // Assigning flags replaces every other paint flag with strike-through alone.
-        binding.textOriAmount.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the paint's other flags, which stay as they are.
+        binding.textOriAmount.paint.flags = binding.textOriAmount.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // Category 2 shows the textNewUser badge, and every other value hides it. This way a
         // recycled view never keeps a stale badge.
         if(commodity.category==2){

@@ -111,7 +111,7 @@ class PhotoSwapActivity : Hilt_PhotoSwapActivity() {
                 // redrawn.
                 if(imgItemAdapter.adapterItemCount > 0) {
                     imgItemAdapter.getAdapterItem(currentSelected).isSelected = true
-                    fastAdapter.notifyAdapterItemChanged(currentSelected)
+                    fastAdapter.notifyAdapterItemChanged(currentSelected + 1)
                 }
             } else {
                 // Image items start at global position 1 because the add entry takes position 0,

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -18,7 +19,6 @@ import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -110,7 +110,7 @@ class SettingActivity : AppCompatActivity() {
                     .setAnimationSpeed(2)
                     .setDimAmount(0.5f)
                 dialog.show()
-                GlobalScope.launch {
+                lifecycleScope.launch {
                     delay(1000)
                     // Dismissing the dialog and showing the toast are UI calls, so they switch to
                     // the main thread after the delay.

@@ -41,8 +41,8 @@ class SplashAdActivity : AppCompatActivity() {
     }
 
     /**
-     * Shows the agreement dialog until the user confirms once. The ad SDK is initialised only from
-     * the confirm handler, so no ad request is made before consent.
+     * Shows the agreement dialog until the user confirms once. The ad SDK is initialised only after
+     * consent, from the confirm handler or at once on later launches, so no ad request precedes it.
      */
     private fun showPopup() {
         val sp = getSharedPreferences("first", Context.MODE_PRIVATE)
@@ -81,6 +81,8 @@ class SplashAdActivity : AppCompatActivity() {
             }
             popup.show(supportFragmentManager, "fu")
         }else {
+            KsAdSDK.init(this, SdkConfig.Builder().appId("YOUR_KS_APP_ID").appName("彩虹相机")
+                .showNotification(true).debug(true).build())
             loadAd()
         }
 
@@ -151,6 +153,7 @@ class SplashAdActivity : AppCompatActivity() {
     private fun gotoMainActivity() {
         lifecycleScope.launch(Dispatchers.Main) {
             if (!firstLoaded) {
+                firstLoaded = true
                 launch(Dispatchers.Main) {
                     startActivity(Intent(this@SplashAdActivity, MainActivity::class.java))
                     Log.e(TAG, "showAd: 跳转")

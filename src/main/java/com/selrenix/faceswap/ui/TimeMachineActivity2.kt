@@ -105,6 +105,7 @@ class TimeMachineActivity2 : Hilt_TimeMachineActivity2() {
         selectExtension.selectionListener = object : ISelectionListener<TimeItem> {
             override fun onSelectionChanged(item: TimeItem, selected: Boolean) {
                 item.isSelected = selected
+                if (!selected) return
                 vm.selectId = item.item.id
                 val url = map[item.item.id]
                 if (url != null) {

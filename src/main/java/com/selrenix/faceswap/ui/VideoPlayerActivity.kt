@@ -161,8 +161,15 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
     override fun onStart() {
         super.onStart()
         // From API 24 the activity can stay visible while paused in multi-window mode. So the
-        // player lives from onStart to onStop there, and is released in onPause below 24.
+        // player lives from onStart to onStop there, and from onResume to onPause below 24.
         if (Util.SDK_INT >= 24) {
+            initPlayer()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (Util.SDK_INT < 24) {
             initPlayer()
         }
     }

@@ -59,6 +59,7 @@ class AccountTest {
         idleUntil { rv.holderAt(0).findViewById<RecyclerView>(R.id.rv_commodity).adapter!!.itemCount > 0 }
         assertEquals(planSubjects, rv.holderAt(0).findViewById<RecyclerView>(R.id.rv_commodity).subjects())
         idleUntil { rv.holderAt(0).findViewById<RecyclerView>(R.id.rv_comment).adapter!!.itemCount > 0 }
+        assertEquals(1, rv.holderAt(0).findViewById<RecyclerView>(R.id.rv_commodity).itemDecorationCount)
 
         // The order's sign goes to Alipay, whose stand-in answers unpaid: the screen stays.
         pay.findViewById<View>(R.id.bt_vip).performClick()

@@ -146,9 +146,10 @@ class PictureJobsTest {
     @Test
     fun aFailedOrNeverEndingTaskShowsTheErrorAndNoPreviewNorWork() {
         user = signInDevice()
-        for (picture in listOf("fail.png", "endless.png")) {
+        for ((type, picture) in listOf(OldColorActivity::class.java to "fail.png", OldColorActivity::class.java to "endless.png",
+            LapStyleActivity::class.java to "fail.png")) {
             ShadowToast.reset()
-            val screen = Robolectric.buildActivity(OldColorActivity::class.java).setup().get()
+            val screen = Robolectric.buildActivity(type).setup().get()
             screen.findViewById<View>(R.id.bt_swap).performClick()
             pickPicture(screen, picture)
             idleUntil { ShadowToast.getTextOfLatestToast() == "任务执行错误" }
