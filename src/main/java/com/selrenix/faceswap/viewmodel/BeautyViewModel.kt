@@ -14,6 +14,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -47,7 +48,7 @@ class BeautyViewModel @Inject constructor(
                 flow<String> {
                     val updateImage = ossRepo.updateImage(action.uri)
                     emit(updateImage)
-                }
+                }.catch { eventsChannel.send(BeautyEvent.ShowFailed(it)) }
             }
             .flatMapFirst {
                 // An upload result that arrives while a create is still running is dropped the
@@ -59,7 +60,7 @@ class BeautyViewModel @Inject constructor(
                         "AI美颜",
                     ))
                     emit(Unit)
-                }
+                }.catch { eventsChannel.send(BeautyEvent.ShowFailed(it)) }
             }
             .launchIn(viewModelScope) {
 

@@ -82,7 +82,7 @@ class CartoonViewModel @Inject constructor(
                         delay(1000)
                     }
                     eventsChannel.send(OldColorEvent.ShowFailed(Throwable("任务执行错误")))
-                }
+                }.catch { eventsChannel.send(OldColorEvent.ShowFailed(it)) }
             }
             .launchIn(viewModelScope) {
                 eventsChannel.send(OldColorEvent.Color(it))

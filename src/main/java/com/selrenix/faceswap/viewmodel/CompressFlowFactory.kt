@@ -27,6 +27,7 @@ internal class CompressFlowFactory(
             emit(model.compressImageRepo.compress(file))
         }.catch { e ->
             Timber.e("加载错误 ${e.message}")
+            model.eventsChannel.send(TimeEvent.ShowFailed(e))
         }
     }
 }

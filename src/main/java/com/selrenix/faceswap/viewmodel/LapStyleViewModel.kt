@@ -100,7 +100,7 @@ class LapStyleViewModel @Inject constructor(
                     }
                     task = gpuTaskRepo.query(it)
                 }
-            }
+            }.catch { eventsChannel.send(LapStyleEvent.ShowFailed(it)) }
         }.launchIn(viewModelScope) {
             eventsChannel.send(LapStyleEvent.Style(it))
         }

@@ -70,6 +70,8 @@ class OldColorViewModel @Inject constructor(
                     delay(1000)
                 }
                 eventsChannel.send(OldColorEvent.ShowFailed(Throwable("任务执行错误")))
+            }.catch {
+                eventsChannel.send(OldColorEvent.ShowFailed(it))
             }
         }.launchIn(viewModelScope) {
             eventsChannel.send(OldColorEvent.Color(it))

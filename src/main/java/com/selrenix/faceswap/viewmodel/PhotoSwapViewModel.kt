@@ -93,7 +93,7 @@ class PhotoSwapViewModel @Inject constructor(
                 if (!isOk) {
                     eventsChannel.send(FaceEvent.ShowFailed(Throwable("任务执行错误")))
                 }
-            }
+            }.catch { eventsChannel.send(FaceEvent.ShowFailed(it)) }
         }.launchIn(viewModelScope) {
             eventsChannel.send(FaceEvent.Swap(it))
         }

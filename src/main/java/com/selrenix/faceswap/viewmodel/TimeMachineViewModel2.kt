@@ -92,20 +92,20 @@ class TimeMachineViewModel2 @Inject constructor(
                 eventsChannel.send(TimeEvent.Compress(uri))
             }
 
-        // Upload, then task creation, then waiting for the result. A failed upload or creation
-        // ends that run without an event. New Time actions are ignored until the current run
+        // Upload, then task creation, then waiting for the result. A failed upload, creation or
+        // poll ends that run with ShowFailed. New Time actions are ignored until the current run
         // finishes.
         actionsFlow
             .filterIsInstance<TimeAction.Time>()
             .flatMapFirst { action ->
                 flow { ImageUpdateCollector(this@TimeMachineViewModel2, action).invoke(this) }
-                    .catch { ImageUpdateErrorHandler().invoke(this, it) }
+                    .catch { ImageUpdateErrorHandler().invoke(this, it); eventsChannel.send(TimeEvent.ShowFailed(it)) }
             }
             .flatMapFirst { objectName ->
                 flow { MachineCollector(this@TimeMachineViewModel2, objectName).invoke(this) }
-                    .catch { }
+                    .catch { eventsChannel.send(TimeEvent.ShowFailed(it)) }
             }
-            .flatMapFirst { taskId -> pollGpuTask(taskId) }
+            .flatMapFirst { taskId -> pollGpuTask(taskId).catch { eventsChannel.send(TimeEvent.ShowFailed(it)) } }
             .launchIn(viewModelScope) { taskId -> eventsChannel.send(TimeEvent.Time(taskId)) }
 
         actionsFlow

@@ -124,6 +124,8 @@ class TranssexualViewModel @Inject constructor(
                         }
                         gpuTaskResp = gpuTaskRepo.query(taskId)
                     }
+                }.catch {
+                    eventsChannel.send(TranssexualEvent.ShowFailed(it))
                 }
             }
             .launchIn(viewModelScope) {

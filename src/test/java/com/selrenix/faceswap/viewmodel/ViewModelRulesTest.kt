@@ -67,4 +67,34 @@ class ViewModelRulesTest {
         assertEquals("任务执行错误", (run("endless.png") as OldColorEvent.ShowFailed).throwable.message)
         assertEquals(true, (run("face.png") as OldColorEvent.Color).dest.endsWith(".png"))
     }
+
+    @Test
+    fun aFailureAfterTheUploadIsReportedAndTheScreenTakesTheNextRequest() {
+        // No device sign-in, so each GPU task succeeds but saving its work answers 401.
+        val picture = Uri.fromFile(File(host.cacheDir, "face.png").apply { writeBytes(TINY_PNG) })
+        fun <E> failsVisibly(flow: Flow<E>, vararg starts: () -> Unit) {
+            val events = collect(flow)
+            for (start in starts) {
+                events.clear()
+                start()
+                idleUntil(stepMs = 250) { events.any { it!!::class.simpleName == "ShowFailed" } }
+            }
+        }
+        val cartoon = viewModel<CartoonViewModel>()
+        val cartoonEvents = collect(cartoon.eventFlow)
+        cartoon.dispatch(OldColorAction.UpImage(picture))
+        idleUntil { cartoonEvents.isNotEmpty() }
+        val src = (cartoonEvents.single() as OldColorEvent.UpFile).url
+        cartoon.dispatch(OldColorAction.Color(src))
+        idleUntil(stepMs = 250) { cartoonEvents.last() is OldColorEvent.ShowFailed }
+        viewModel<OldColorViewModel>().run { failsVisibly(eventFlow, { dispatch(OldColorAction.Color(src)) }) }
+        viewModel<LapStyleViewModel>().run { failsVisibly(eventFlow, { dispatch(LapStyleAction.Style(1, src)) }) }
+        viewModel<TranssexualViewModel>().run { failsVisibly(eventFlow, { dispatch(TranssexualAction.Trans(1, src)) }) }
+        viewModel<PhotoSwapViewModel>().run { failsVisibly(eventFlow, { dispatch(FaceAction.Swap(1, src)) }) }
+        viewModel<BeautyViewModel>().run { failsVisibly(eventFlow, { dispatch(BeautyAction.UpImage(picture)) }) }
+        // Then a time machine template the server does not have fails when its task is created.
+        viewModel<TimeMachineViewModel2>().run {
+            failsVisibly(eventFlow, { dispatch(TimeAction.Time(picture)) }, { selectId = 0; dispatch(TimeAction.Time(picture)) })
+        }
+    }
 }
