@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.PlayerView
 import com.hb.xiangji.R
@@ -14,7 +15,9 @@ import com.selrenix.faceswap.idleUntil
 import com.selrenix.faceswap.nextStarted
 import com.selrenix.faceswap.ui.FaceSwapActivity
 import com.selrenix.faceswap.ui.LapStyleActivity
+import com.selrenix.faceswap.ui.ToolsPagerActivity
 import com.selrenix.faceswap.ui.VideoPlayerActivity
+import com.selrenix.faceswap.ui.fragment.EffectFragment
 import com.selrenix.faceswap.ui.fragment.EffectPagerFragment
 import com.selrenix.faceswap.ui.fragment.LapStyleListFragment
 import com.selrenix.faceswap.ui.fragment.PageFaceListFragment
@@ -51,7 +54,8 @@ class EffectsTest {
     fun effectsPagesListTemplatesByTwentyAndOpenTheirScreens() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.llTool.performClick()
-        val fragments = { main.supportFragmentManager.fragments }
+        val pager = { main.supportFragmentManager.fragments.filterIsInstance<EffectPagerFragment>().firstOrNull() }
+        val fragments = { pager()?.childFragmentManager?.fragments.orEmpty() }
         val faces = list(main) { fragments().filterIsInstance<PageFaceListFragment>().firstOrNull { it.resType == 1 }?.view }
         faces.getChildAt(0).performClick()
         val face = nextStarted(main)
@@ -62,12 +66,36 @@ class EffectsTest {
         faces.scrollToPosition(19)
         idleUntil { faces.adapter!!.itemCount == 26 }
 
-        fragments().filterIsInstance<EffectPagerFragment>().single().binding.pagerList.currentItem = 7
+        pager()!!.binding.pagerList.currentItem = 7
         list(main) { fragments().filterIsInstance<LapStyleListFragment>().firstOrNull()?.view }.getChildAt(0).performClick()
         val style = nextStarted(main)
         assertEquals(LapStyleActivity::class.java.name, style.component?.className)
         assertEquals("$base/files/placeholder/style-1-image.png", style.getStringExtra("url"))
         assertEquals(1, style.getIntExtra("id", 0))
+    }
+
+    @Test
+    fun effectsPagesComeBackWhenTheirViewIsRebuiltOrTheActivityRecreated() {
+        val tools = Robolectric.buildActivity(ToolsPagerActivity::class.java).setup()
+        val fm = { tools.get().supportFragmentManager }
+        val facesShown = { (tools.get().findViewById<RecyclerView>(R.id.rv_face)?.childCount ?: 0) > 0 }
+        // Another screen replaces the shown one and goes back, which rebuilds the shown one's view.
+        val awayAndBack = {
+            fm().beginTransaction().replace(R.id.fragment_container_view, Fragment()).addToBackStack(null).commit()
+            fm().executePendingTransactions()
+            fm().popBackStackImmediate()
+        }
+        idleUntil(condition = facesShown)
+        awayAndBack()
+        idleUntil(condition = facesShown)
+        tools.recreate()
+        idleUntil(condition = facesShown)
+
+        // EffectFragment's pages go when another screen takes its place for good.
+        fm().beginTransaction().replace(R.id.fragment_container_view, EffectFragment()).commitNow()
+        idleUntil(condition = facesShown)
+        fm().beginTransaction().replace(R.id.fragment_container_view, Fragment()).commitNow()
+        assertEquals(0, fm().fragments.count { it is EffectPagerFragment })
     }
 
     @Test

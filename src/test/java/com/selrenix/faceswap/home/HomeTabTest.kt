@@ -1,11 +1,14 @@
 package com.selrenix.faceswap.home
 
 import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.hb.xiangji.R
 import com.selrenix.faceswap.AppTestRunner
 import com.selrenix.faceswap.MainActivity
+import com.selrenix.faceswap.ext.NotificationManager
 import com.selrenix.faceswap.idleUntil
 import com.selrenix.faceswap.nextStarted
 import com.selrenix.faceswap.pickPicture
@@ -14,13 +17,17 @@ import com.selrenix.faceswap.ui.CartoonActivity
 import com.selrenix.faceswap.ui.OldColorActivity
 import com.selrenix.faceswap.ui.TimeMachineActivity2
 import com.selrenix.faceswap.ui.ToolsPagerActivity
+import com.selrenix.faceswap.ui.adapter.ImageViewPagerAdapter
 import com.selrenix.faceswap.ui.fragment.EffectPagerFragment
 import com.selrenix.faceswap.ui.fragment.HomeFragment2
 import com.selrenix.faceswap.ui.fragment.ToolsFragment
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class HomeTabTest {
@@ -43,6 +50,10 @@ class HomeTabTest {
         val header = { main.findViewById<RecyclerView>(R.id.rv_menu).findViewHolderForAdapterPosition(0)?.itemView }
         // The two banners from GET banner fill the header; the ad stand-in loads none.
         idleUntil { header()?.findViewById<ViewPager2>(R.id.pager)?.adapter?.itemCount == 2 }
+        // A page holder bound again, as swiping does with a reused one, holds only its new banner.
+        val pages = header()!!.findViewById<ViewPager2>(R.id.pager)
+        val page = (pages.adapter as ImageViewPagerAdapter).run { createViewHolder(pages, 0).also { bindViewHolder(it, 0); bindViewHolder(it, 1) } }
+        assertEquals(1, page.binding.ivImage.childCount)
 
         tapTile(main, 6) // painting filter: Effects tab on the lap-style page
         idleUntil { main.binding.pager.currentItem == 1 && effects(main)?.binding?.pagerList?.currentItem == 7 }
@@ -62,6 +73,23 @@ class HomeTabTest {
         val next: Intent = nextStarted(main)
         assertEquals(TimeMachineActivity2::class.java.name, next.component?.className)
         assertEquals(picture.toString(), next.getStringExtra("url"))
+    }
+
+    @Test
+    fun homeTabRebuiltFromTheBackStackShowsItsBannersAndOpensOnePicker() {
+        val host = Robolectric.buildActivity(ToolsPagerActivity::class.java).setup().get()
+        val fm = host.supportFragmentManager
+        fm.beginTransaction().replace(R.id.fragment_container_view, HomeFragment2()).commitNow()
+        val banners = { host.findViewById<RecyclerView>(R.id.rv_menu).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ViewPager2>(R.id.pager)?.adapter?.itemCount }
+        idleUntil { banners() == 2 }
+        fm.beginTransaction().replace(R.id.fragment_container_view, Fragment()).addToBackStack(null).commit()
+        fm.executePendingTransactions()
+        fm.popBackStackImmediate()
+        idleUntil { banners() == 2 }
+
+        host.lifecycleScope.launch { NotificationManager.sendNotification(NotificationManager.JUMP_TIME_MACHINE) }
+        idleUntil { shadowOf(host).nextStartedActivityForResult != null }
+        assertNull(shadowOf(host).nextStartedActivityForResult)
     }
 
     @Test

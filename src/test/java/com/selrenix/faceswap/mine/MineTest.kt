@@ -2,6 +2,7 @@ package com.selrenix.faceswap.mine
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.hb.xiangji.R
 import com.selrenix.faceswap.AppTestRunner
@@ -16,6 +17,7 @@ import com.selrenix.faceswap.ui.ImagePreviewActivity
 import com.selrenix.faceswap.ui.MineActivity
 import com.selrenix.faceswap.ui.PayActivity3
 import com.selrenix.faceswap.ui.SettingActivity
+import com.selrenix.faceswap.ui.ToolsPagerActivity
 import com.selrenix.faceswap.ui.VideoPlayerActivity
 import com.selrenix.faceswap.ui.WorkItem
 import com.selrenix.faceswap.ui.fragment.MineFragment2
@@ -94,6 +96,21 @@ class MineTest {
         assertEquals(PayActivity3::class.java.name, nextStarted(main).component?.className)
         fragment.requireView().findViewById<View>(R.id.iv_setting).performClick()
         assertEquals(SettingActivity::class.java.name, nextStarted(main).component?.className)
+    }
+
+    @Test
+    fun mineTabRebuiltFromTheBackStackShowsTheMembership() {
+        val user = signInDevice()
+        SharedBackend.backend.setVipUntil(user.userId, "2099-05-06 10:00:00")
+        val host = Robolectric.buildActivity(ToolsPagerActivity::class.java).setup().get()
+        val fm = host.supportFragmentManager
+        fm.beginTransaction().replace(R.id.fragment_container_view, MineFragment2()).commitNow()
+        val desc = { host.findViewById<RecyclerView>(R.id.rv_mine).holderAt(0).text(R.id.text_desc) }
+        idleUntil { desc() == "2099-05-06到期" }
+        fm.beginTransaction().replace(R.id.fragment_container_view, Fragment()).addToBackStack(null).commit()
+        fm.executePendingTransactions()
+        fm.popBackStackImmediate()
+        idleUntil { desc() == "2099-05-06到期" }
     }
 
     @Test

@@ -40,7 +40,9 @@ class ImageViewPagerAdapter(
      */
     override fun onBindViewHolder(holder: ViewPagerViewHolder, position: Int) {
 
-        // Exactly one banner or ad per page; position maps straight onto the list.
+        // Exactly one banner or ad per page; position maps straight onto the list. A reused holder
+        // still holds its last page's view, so that goes first.
+        holder.binding.ivImage.removeAllViews()
         when (val page = imageUrlList[position]) {
             is Banner -> holder.setBanner(page)
             is KsFeedAd -> holder.setData(page)
@@ -84,8 +86,11 @@ class ImageViewPagerAdapter(
 
             })
 
-            // Built with the activity passed to the adapter, not the page's own context.
-            binding.ivImage.addView(feedAd.getFeedView(activity))
+            // Built with the activity passed to the adapter, not the page's own context. The SDK may
+            // hand back the view it gave another page, which must leave that page first.
+            val feedView = feedAd.getFeedView(activity)
+            (feedView.parent as? ViewGroup)?.removeView(feedView)
+            binding.ivImage.addView(feedView)
         }
     }
 }

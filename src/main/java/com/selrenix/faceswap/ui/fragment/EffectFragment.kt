@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.camera.malus.databinding.FragmentFaceBinding
@@ -41,7 +40,8 @@ class EffectFragment : Hilt_EffectFragment() {
     /**
      * ViewPager 适配器
      */
-    private inner class ScreenSlidePagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+    private inner class ScreenSlidePagerAdapter :
+        FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
         /**
          * Fixed at one page to match the single entry in mTitleDataList. The navigator's getCount
          * and this count must agree, or a title click targets a page that doesn't exist.
@@ -91,9 +91,9 @@ class EffectFragment : Hilt_EffectFragment() {
         //禁止左右滑动
         binding.pager.isUserInputEnabled = false
 
-        // The activity-based constructor places page fragments in the activity's fragment manager
-        // and ties them to its lifecycle, not this fragment's.
-        binding.pager.adapter = ScreenSlidePagerAdapter( requireActivity())
+        // Page fragments go in this fragment's child fragment manager and follow its view's
+        // lifecycle, so they leave with this fragment.
+        binding.pager.adapter = ScreenSlidePagerAdapter()
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
             override fun onPageSelected(position: Int) {

@@ -40,17 +40,18 @@ class EffectPagerFragment : Hilt_EffectPagerFragment() {
     )
     /**
      * Each PageFaceListFragment gets its own id argument; the last page is a LapStyleListFragment.
+     * Each entry builds a new page, as a rebuilt pager must not be handed a page already added.
      */
     private val mFragmentList =
-        listOf<Fragment>(
-            PageFaceListFragment(1),
-            PageFaceListFragment(2),
-            PageFaceListFragment(5),
-            PageFaceListFragment(4),
-            PageFaceListFragment(7),
-            PageFaceListFragment(10),
-            PageFaceListFragment(8),
-            LapStyleListFragment()
+        listOf<() -> Fragment>(
+            { PageFaceListFragment(1) },
+            { PageFaceListFragment(2) },
+            { PageFaceListFragment(5) },
+            { PageFaceListFragment(4) },
+            { PageFaceListFragment(7) },
+            { PageFaceListFragment(10) },
+            { PageFaceListFragment(8) },
+            { LapStyleListFragment() }
         )
 
     private lateinit var fragmentContainerHelper: FragmentContainerHelper
@@ -148,7 +149,7 @@ class EffectPagerFragment : Hilt_EffectPagerFragment() {
         // ToolsPagerActivity opens the page its tool names
         index?.let { binding.pagerList.setCurrentItem(it, false) }
         // Switch pages when a notification code arrives
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             NotificationManager.notifications.collect {
                 if (it == 1) {
                     binding.pagerList.setCurrentItem(
@@ -165,19 +166,20 @@ class EffectPagerFragment : Hilt_EffectPagerFragment() {
     }
 
     /**
-     * Pages are hosted in the activity's fragment manager but tied to this fragment's lifecycle.
+     * Pages are hosted in this fragment's child fragment manager and tied to its view's lifecycle.
      */
     private inner class ScreenSlidePagerAdapter :
         FragmentStateAdapter(
-            requireActivity().supportFragmentManager,
-            lifecycle
+            childFragmentManager,
+            viewLifecycleOwner.lifecycle
         ) {
         override fun getItemCount(): Int = mFragmentList.size
 
         override fun createFragment(position: Int): Fragment {
-            Log.e("彩虹相机", "createFragment: ${mFragmentList[position]}-----${position}")
+            val fragment = mFragmentList[position]()
+            Log.e("彩虹相机", "createFragment: ${fragment}-----${position}")
             // Position maps directly to mFragmentList, so position 0 is the first title's page.
-            return mFragmentList[position]
+            return fragment
         }
     }
 }

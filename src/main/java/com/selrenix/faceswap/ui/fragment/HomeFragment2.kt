@@ -111,7 +111,7 @@ class HomeFragment2 : Hilt_HomeFragment2() {
                 var scrollOffset = binding.rvMenu.computeVerticalScrollOffset()  // 垂直滑动偏移量
 
                 // Past the threshold the title background is fully opaque
-                if (scrollOffset >= 225) {
+                if (scrollOffset >= 255) {
                     scrollOffset = 255
                     if (binding.titleBg.alpha == 1f) {
                         return
@@ -243,10 +243,10 @@ class HomeFragment2 : Hilt_HomeFragment2() {
         )
         mItemAdapter.add(list)
 
-        // lifecycleScope belongs to the fragment, not its view, so this collection runs until the
-        // fragment itself is destroyed. A value of 3 opens the same single-image picker as the
-        // time machine item.
-        lifecycleScope.launch {
+        // The view's lifecycleScope ends this collection with the view, so a rebuilt view does not
+        // add a second one. A value of 3 opens the same single-image picker as the time machine
+        // item.
+        viewLifecycleOwner.lifecycleScope.launch {
             NotificationManager.notifications
                 .collect { state ->
                     when (state) {
@@ -278,7 +278,7 @@ class HomeFragment2 : Hilt_HomeFragment2() {
         feedConfig.loadFeed(this@HomeFragment2.activity!!)
 
         vm.dispatch(HomeAction.LoadBanner)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             vm.eventFlow.collect { event ->
                 if (event is HomeEvent.BannerList) {
                     item.covers = event.comments

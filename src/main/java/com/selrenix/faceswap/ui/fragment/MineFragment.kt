@@ -112,7 +112,7 @@ class MineFragment : Hilt_MineFragment() {
         }
 
         val eventFlow = vm.eventFlow
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and resumes on the next start, so the binding is only
             // touched while the view is shown.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -140,7 +140,7 @@ class MineFragment : Hilt_MineFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 vm.userFlow.collect {
                     // A user signed in by phone hides the login entry and shows the phone

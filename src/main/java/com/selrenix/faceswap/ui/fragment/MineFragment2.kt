@@ -74,11 +74,11 @@ class MineFragment2 : Hilt_MineFragment2() {
 
         binding.rvMine.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                // The title background fades in with scroll: 100 px gives 100/255 ≈ 0.39. From 225
+                // The title background fades in with scroll: 100 px gives 100/255 ≈ 0.39. From 255
                 // px on it is pinned at 1, and once it is already 1 the write is skipped.
                 val offset = binding.rvMine.computeVerticalScrollOffset()
                 var alpha = offset / 255f
-                if (offset >= 225){
+                if (offset >= 255){
                     alpha = 1f
                     if (binding.titleBg.alpha == 1f){
                         return
@@ -214,16 +214,16 @@ class MineFragment2 : Hilt_MineFragment2() {
             false
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on the next start, collecting the flow
             // again.
-            vm.userFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            vm.userFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect(MineHeaderCollector(mineHeaderItem,this@MineFragment2))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             vm.eventFlow.let { flow ->
-                flow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                flow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                     .collect(
                         UploadEventCollector(mineHeaderItem,
                             this@MineFragment2)

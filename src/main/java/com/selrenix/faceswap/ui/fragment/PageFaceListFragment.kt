@@ -37,7 +37,15 @@ import com.tendcloud.tenddata.TalkingDataSDK
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PageFaceListFragment(val resType: Int) : Hilt_PageFaceListFragment() {
+class PageFaceListFragment() : Hilt_PageFaceListFragment() {
+
+    // resType rides in the arguments, so the no-arg constructor the system uses on restore keeps it.
+    constructor(resType: Int) : this() {
+        arguments = Bundle().apply { putInt("resType", resType) }
+    }
+
+    val resType: Int
+        get() = requireArguments().getInt("resType")
 
 
     private val vm by viewModels<FaceListViewModel>()
@@ -146,7 +154,7 @@ class PageFaceListFragment(val resType: Int) : Hilt_PageFaceListFragment() {
 
         // listData is nullable, so it is read only after loadData has run for this resType.
         vm.loadData(resType)
-        vm.listData?.observe(requireActivity()) {
+        vm.listData?.observe(viewLifecycleOwner) {
             mItemAdapter.submitList(it)
         }
     }
