@@ -1,12 +1,17 @@
 package com.selrenix.faceswap.mine
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import com.hb.xiangji.R
 import com.selrenix.faceswap.AppTestRunner
 import com.selrenix.faceswap.MainActivity
+import com.selrenix.faceswap.ext.CircleWithBorderTransformation
 import com.selrenix.faceswap.idleUntil
 import com.selrenix.faceswap.nextStarted
 import com.selrenix.faceswap.signInDevice
@@ -29,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import stub.backend.SharedBackend
 
@@ -96,6 +102,16 @@ class MineTest {
         assertEquals(PayActivity3::class.java.name, nextStarted(main).component?.className)
         fragment.requireView().findViewById<View>(R.id.iv_setting).performClick()
         assertEquals(SettingActivity::class.java.name, nextStarted(main).component?.className)
+    }
+
+    @Test
+    fun avatarRingOnASquarePictureLeavesGlidesSourceUsable() {
+        val app = RuntimeEnvironment.getApplication()
+        val square = Bitmap.createBitmap(IntArray(64), 8, 8, Bitmap.Config.ARGB_8888)
+        val ring = CircleWithBorderTransformation(2, Color.WHITE)
+            .transform(app, BitmapResource.obtain(square, Glide.get(app).bitmapPool)!!, 8, 8).get()
+        assertFalse(square.isRecycled)
+        assertEquals(8, ring.width)
     }
 
     @Test
