@@ -41,8 +41,8 @@ class SplashAdActivity : AppCompatActivity() {
     }
 
     /**
-     * Shows the agreement dialog until the user confirms once. The ad SDK is initialised only after
-     * consent, from the confirm handler or at once on later launches, so no ad request precedes it.
+     * Shows the agreement dialog until the user confirms once. loadAd() initialises the ad SDK, and
+     * runs only after consent: from the confirm handler, or at once on later launches.
      */
     private fun showPopup() {
         val sp = getSharedPreferences("first", Context.MODE_PRIVATE)
@@ -57,14 +57,6 @@ class SplashAdActivity : AppCompatActivity() {
                 // commit() writes synchronously, so the flag is stored before the SDK starts.
                 sp.edit().putBoolean("isFirst", false).commit()
                 popup.dismiss()
-                val sdkConfig = SdkConfig.Builder()
-                    .appId("YOUR_KS_APP_ID") // 可通过快手联盟获取
-                    .appName("彩虹相机") // 可通过快手联盟获取
-                    .showNotification(true) // 是否显示下载进度通知
-                    .debug(true) // 是否开启debug模式，可以通过logcat获取调试日志
-                    .build()
-                // Must run before loadAd(), which reads the SDK's load manager.
-                KsAdSDK.init(this, sdkConfig)
                 loadAd()
             }
             popup.setOnPrivacyAgreement {
@@ -81,8 +73,6 @@ class SplashAdActivity : AppCompatActivity() {
             }
             popup.show(supportFragmentManager, "fu")
         }else {
-            KsAdSDK.init(this, SdkConfig.Builder().appId("YOUR_KS_APP_ID").appName("彩虹相机")
-                .showNotification(true).debug(true).build())
             loadAd()
         }
 
@@ -91,6 +81,14 @@ class SplashAdActivity : AppCompatActivity() {
 
     //加载开屏广告
     fun loadAd() {
+        val sdkConfig = SdkConfig.Builder()
+            .appId("YOUR_KS_APP_ID") // 可通过快手联盟获取
+            .appName("彩虹相机") // 可通过快手联盟获取
+            .showNotification(true) // 是否显示下载进度通知
+            .debug(true) // 是否开启debug模式，可以通过logcat获取调试日志
+            .build()
+        // Must run before the SDK's load manager is read below.
+        KsAdSDK.init(this, sdkConfig)
         val scene = KsScene.Builder(AdConfig.ksSplashAd) // 此处传入从联盟平台获取的广告位ID
             .build()
         // When the load manager is null, no request is made and no callback will navigate away.
