@@ -91,6 +91,13 @@ class PictureJobsTest {
 
     private fun works() = worksOf(user)
 
+    /** [url] is a task's result, and it is saved among the user's works under [work]. */
+    private fun assertResultSavedAsWork(url: String, work: String) {
+        assertTrue(url, url.contains("/files/result/"))
+        idleUntil { works().contains(url) }
+        assertTrue(works().contains(work))
+    }
+
     @Test
     fun photoSwapFromTemplateToPreviewAndWork() {
         val open = openFirstTemplate(PhotoListFragment())
@@ -101,9 +108,7 @@ class PictureJobsTest {
         idleUntil { rv.adapter!!.itemCount == 2 }
         screen.findViewById<View>(R.id.bt_swap).performClick()
         val url = preview(screen)
-        assertTrue(url, url.contains("/files/result/"))
-        idleUntil { works().contains(url) }
-        assertTrue(works().contains("图片换脸"))
+        assertResultSavedAsWork(url, "图片换脸")
     }
 
     @Test
@@ -115,9 +120,7 @@ class PictureJobsTest {
 
         SharedBackend.backend.setVipUntil(user.userId, "2099-01-01 00:00:00")
         val url = runToPreview(screen)
-        assertTrue(url, url.contains("/files/result/"))
-        idleUntil { works().contains(url) }
-        assertTrue(works().contains("异性的你"))
+        assertResultSavedAsWork(url, "异性的你")
     }
 
     @Test
@@ -137,9 +140,7 @@ class PictureJobsTest {
         for ((type, work) in screens) {
             val screen = Robolectric.buildActivity(type, Intent().putExtra("id", 1)).setup().get()
             val url = runToPreview(screen)
-            assertTrue(url, url.contains("/files/result/"))
-            idleUntil { works().contains(url) }
-            assertTrue(works().contains(work))
+            assertResultSavedAsWork(url, work)
         }
     }
 
