@@ -98,7 +98,7 @@ public final class R {
         private drawable() {}
     }
 
-    public static class id_2 {
+    public static final class id {
         public static final int ad_container = 2131361863;
         public static final int blurView = 2131361890;
         public static final int bt_ad = 2131361897;
@@ -237,11 +237,6 @@ public final class R {
         public static final int view_line = 2131363111;
         public static final int view_selected = 2131363113;
         public static final int webview = 2131363123;
-        private id_2() {}
-    }
-
-    /** The binding classes read these ids as R.id too. */
-    public static final class id extends id_2 {
         private id() {}
     }
 

@@ -64,19 +64,19 @@ public final class ActivityFaceSwapBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id_2.bt_swap;
+      id = R.id.bt_swap;
       AppCompatTextView btSwap = ViewBindings.findChildViewById(rootView, id);
       if (btSwap == null) {
         break missingId;
       }
 
-      id = R.id_2.exoplayerview_activity_video;
+      id = R.id.exoplayerview_activity_video;
       PlayerView exoplayerviewActivityVideo = ViewBindings.findChildViewById(rootView, id);
       if (exoplayerviewActivityVideo == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_face;
+      id = R.id.rv_face;
       RecyclerView rvFace = ViewBindings.findChildViewById(rootView, id);
       if (rvFace == null) {
         break missingId;

@@ -58,13 +58,13 @@ public final class ActivityImagePreviewBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id_2.bt_download;
+      id = R.id.bt_download;
       AppCompatTextView btDownload = ViewBindings.findChildViewById(rootView, id);
       if (btDownload == null) {
         break missingId;
       }
 
-      id = R.id_2.img_preview;
+      id = R.id.img_preview;
       AppCompatImageView imgPreview = ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;

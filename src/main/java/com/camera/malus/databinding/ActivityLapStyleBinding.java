@@ -58,13 +58,13 @@ public final class ActivityLapStyleBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id_2.bt_swap;
+      id = R.id.bt_swap;
       AppCompatTextView btSwap = ViewBindings.findChildViewById(rootView, id);
       if (btSwap == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_preview;
+      id = R.id.iv_preview;
       AppCompatImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;

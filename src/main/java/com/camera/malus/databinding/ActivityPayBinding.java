@@ -95,37 +95,37 @@ public final class ActivityPayBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
-      id = R.id_2.bt_pay;
+      id = R.id.bt_pay;
       AppCompatButton btPay = ViewBindings.findChildViewById(rootView, id);
       if (btPay == null) {
         break missingId;
       }
 
-      id = R.id_2.cb_ali;
+      id = R.id.cb_ali;
       AppCompatCheckBox cbAli = ViewBindings.findChildViewById(rootView, id);
       if (cbAli == null) {
         break missingId;
       }
 
-      id = R.id_2.cb_wechat;
+      id = R.id.cb_wechat;
       AppCompatCheckBox cbWechat = ViewBindings.findChildViewById(rootView, id);
       if (cbWechat == null) {
         break missingId;
       }
 
-      id = R.id_2.exoplayerview_activity_video;
+      id = R.id.exoplayerview_activity_video;
       PlayerView exoplayerviewActivityVideo = ViewBindings.findChildViewById(rootView, id);
       if (exoplayerviewActivityVideo == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_commodity;
+      id = R.id.rv_commodity;
       RecyclerView rvCommodity = ViewBindings.findChildViewById(rootView, id);
       if (rvCommodity == null) {
         break missingId;
       }
 
-      id = R.id_2.text_pay_info;
+      id = R.id.text_pay_info;
       TextView textPayInfo = ViewBindings.findChildViewById(rootView, id);
       if (textPayInfo == null) {
         break missingId;

@@ -106,55 +106,55 @@ public final class ActivityPayDialogBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
-      id = R.id_2.bt_ad;
+      id = R.id.bt_ad;
       AppCompatTextView btAd = ViewBindings.findChildViewById(rootView, id);
       if (btAd == null) {
         break missingId;
       }
 
-      id = R.id_2.bt_pay;
+      id = R.id.bt_pay;
       AppCompatTextView btPay = ViewBindings.findChildViewById(rootView, id);
       if (btPay == null) {
         break missingId;
       }
 
-      id = R.id_2.con;
+      id = R.id.con;
       ConstraintLayout con = ViewBindings.findChildViewById(rootView, id);
       if (con == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_commodity;
+      id = R.id.rv_commodity;
       RecyclerView rvCommodity = ViewBindings.findChildViewById(rootView, id);
       if (rvCommodity == null) {
         break missingId;
       }
 
-      id = R.id_2.text_alipay;
+      id = R.id.text_alipay;
       AppCompatTextView textAlipay = ViewBindings.findChildViewById(rootView, id);
       if (textAlipay == null) {
         break missingId;
       }
 
-      id = R.id_2.text_left;
+      id = R.id.text_left;
       TextView textLeft = ViewBindings.findChildViewById(rootView, id);
       if (textLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.text_link;
+      id = R.id.text_link;
       TextView textLink = ViewBindings.findChildViewById(rootView, id);
       if (textLink == null) {
         break missingId;
       }
 
-      id = R.id_2.text_select;
+      id = R.id.text_select;
       AppCompatTextView textSelect = ViewBindings.findChildViewById(rootView, id);
       if (textSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.text_sub_tip;
+      id = R.id.text_sub_tip;
       AppCompatTextView textSubTip = ViewBindings.findChildViewById(rootView, id);
       if (textSubTip == null) {
         break missingId;

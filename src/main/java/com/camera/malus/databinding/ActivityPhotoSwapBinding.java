@@ -84,25 +84,25 @@ public final class ActivityPhotoSwapBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
-      id = R.id_2.bt_swap;
+      id = R.id.bt_swap;
       AppCompatTextView btSwap = ViewBindings.findChildViewById(rootView, id);
       if (btSwap == null) {
         break missingId;
       }
 
-      id = R.id_2.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_content;
+      id = R.id.iv_content;
       AppCompatImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_face;
+      id = R.id.rv_face;
       RecyclerView rvFace = ViewBindings.findChildViewById(rootView, id);
       if (rvFace == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class ActivityTimeMachine2Binding implements ViewBinding {
     // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
-      id = R.id_2.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_content;
+      id = R.id.iv_content;
       AppCompatImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_download;
+      id = R.id.iv_download;
       AppCompatImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_ori;
+      id = R.id.iv_ori;
       AppCompatImageView ivOri = ViewBindings.findChildViewById(rootView, id);
       if (ivOri == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_time;
+      id = R.id.rv_time;
       RecyclerView rvTime = ViewBindings.findChildViewById(rootView, id);
       if (rvTime == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class ActivityTimeMachineBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then names that view.
     int id;
     missingId: {
-      id = R.id_2.bt_swap;
+      id = R.id.bt_swap;
       AppCompatTextView btSwap = ViewBindings.findChildViewById(rootView, id);
       if (btSwap == null) {
         break missingId;
       }
 
-      id = R.id_2.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.id_2.exoplayerview_activity_video;
+      id = R.id.exoplayerview_activity_video;
       PlayerView exoplayerviewActivityVideo = ViewBindings.findChildViewById(rootView, id);
       if (exoplayerviewActivityVideo == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class FragmentFaceListBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id_2.rv_face;
+      id = R.id.rv_face;
       RecyclerView rvFace = ViewBindings.findChildViewById(rootView, id);
       if (rvFace == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class FragmentMine2Binding implements ViewBinding {
         // missing view, checked in field order, for the message below.
         int id;
         missingId: {
-            id = R.id_2.iv_setting;
+            id = R.id.iv_setting;
             AppCompatImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
             if (ivSetting == null) {
                 break missingId;
             }
 
-            id = R.id_2.rv_mine;
+            id = R.id.rv_mine;
             RecyclerView rvMine = ViewBindings.findChildViewById(rootView, id);
             if (rvMine == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_title;
+            id = R.id.text_title;
             TextView textTitle = ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.title_bg;
+            id = R.id.title_bg;
             View titleBg = ViewBindings.findChildViewById(rootView, id);
             if (titleBg == null) {
                 break missingId;

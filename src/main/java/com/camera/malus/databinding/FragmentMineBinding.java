@@ -95,7 +95,7 @@ public final class FragmentMineBinding implements ViewBinding {
         // reported when several are missing.
         int id;
         missingId: {
-            id = R.id_2.iv_avatar;
+            id = R.id.iv_avatar;
             // The lookup returns a generic type that is cast on assignment. If a view under this
             // ID has another class in the layout, this line throws ClassCastException instead of
             // yielding null.
@@ -104,43 +104,43 @@ public final class FragmentMineBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.rv_setting;
+            id = R.id.rv_setting;
             RecyclerView rvSetting = ViewBindings.findChildViewById(rootView, id);
             if (rvSetting == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_go_pay;
+            id = R.id.text_go_pay;
             AppCompatTextView textGoPay = ViewBindings.findChildViewById(rootView, id);
             if (textGoPay == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_login;
+            id = R.id.text_login;
             AppCompatTextView textLogin = ViewBindings.findChildViewById(rootView, id);
             if (textLogin == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_phone;
+            id = R.id.text_phone;
             AppCompatTextView textPhone = ViewBindings.findChildViewById(rootView, id);
             if (textPhone == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_vip;
+            id = R.id.text_vip;
             AppCompatTextView textVip = ViewBindings.findChildViewById(rootView, id);
             if (textVip == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_vip_info;
+            id = R.id.text_vip_info;
             AppCompatTextView textVipInfo = ViewBindings.findChildViewById(rootView, id);
             if (textVipInfo == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_container;
+            id = R.id.view_container;
             LinearLayoutCompat viewContainer = ViewBindings.findChildViewById(rootView, id);
             if (viewContainer == null) {
                 break missingId;

@@ -58,7 +58,7 @@ public final class FragmentTimeMachineListBinding implements ViewBinding {
         // There is only one lookup, so any failure here reports rv_face.
         int id;
         missingId: {
-            id = R.id_2.rv_face;
+            id = R.id.rv_face;
             RecyclerView rvFace = ViewBindings.findChildViewById(rootView, id);
             if (rvFace == null) {
                 break missingId;

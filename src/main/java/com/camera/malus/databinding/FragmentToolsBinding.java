@@ -69,13 +69,13 @@ public final class FragmentToolsBinding implements ViewBinding {
         // rv_tools, text_title, view_bg.
         int id;
         missingId: {
-            id = R.id_2.rv_tools;
+            id = R.id.rv_tools;
             RecyclerView rvTools = ViewBindings.findChildViewById(rootView, id);
             if (rvTools == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_title;
+            id = R.id.text_title;
             // text_title must be an AppCompatTextView in this layout. Any other class fails with
             // ClassCastException at this assignment.
             AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class FragmentToolsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.view_bg;
+            id = R.id.view_bg;
             View viewBg = ViewBindings.findChildViewById(rootView, id);
             if (viewBg == null) {
                 break missingId;

@@ -92,31 +92,31 @@ public final class ItemCommentBinding implements ViewBinding {
         // missing. Only the first missing view is reported.
         int id;
         missingId: {
-            id = R.id_2.iv_avatar;
+            id = R.id.iv_avatar;
             AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_comment_1;
+            id = R.id.iv_comment_1;
             AppCompatImageView ivComment1 = ViewBindings.findChildViewById(rootView, id);
             if (ivComment1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_comment_2;
+            id = R.id.iv_comment_2;
             AppCompatImageView ivComment2 = ViewBindings.findChildViewById(rootView, id);
             if (ivComment2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_comment_3;
+            id = R.id.iv_comment_3;
             AppCompatImageView ivComment3 = ViewBindings.findChildViewById(rootView, id);
             if (ivComment3 == null) {
                 break missingId;
             }
 
-            id = R.id_2.lin_start;
+            id = R.id.lin_start;
             // lin_start is declared as a LinearLayout. A different view class under this ID throws
             // ClassCastException rather than failing the null check.
             LinearLayout linStart = ViewBindings.findChildViewById(rootView, id);
@@ -124,19 +124,19 @@ public final class ItemCommentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.text_content;
+            id = R.id.text_content;
             AppCompatTextView textContent = ViewBindings.findChildViewById(rootView, id);
             if (textContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_name;
+            id = R.id.text_name;
             AppCompatTextView textName = ViewBindings.findChildViewById(rootView, id);
             if (textName == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_tip;
+            id = R.id.text_tip;
             AppCompatTextView textTip = ViewBindings.findChildViewById(rootView, id);
             if (textTip == null) {
                 break missingId;

@@ -79,31 +79,31 @@ public final class ItemCommodityBinding implements ViewBinding {
         // view in field order.
         int id;
         missingId: {
-            id = R.id_2.cl_border;
+            id = R.id.cl_border;
             BLConstraintLayout clBorder = ViewBindings.findChildViewById(rootView, id);
             if (clBorder == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_amount;
+            id = R.id.text_amount;
             AppCompatTextView textAmount = ViewBindings.findChildViewById(rootView, id);
             if (textAmount == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_desc;
+            id = R.id.text_desc;
             AppCompatTextView textDesc = ViewBindings.findChildViewById(rootView, id);
             if (textDesc == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_subject;
+            id = R.id.text_subject;
             AppCompatTextView textSubject = ViewBindings.findChildViewById(rootView, id);
             if (textSubject == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_tip;
+            id = R.id.text_tip;
             // text_tip is bound as a plain TextView, unlike the other texts. The declared type
             // must match the layout, or this assignment throws ClassCastException.
             TextView textTip = ViewBindings.findChildViewById(rootView, id);

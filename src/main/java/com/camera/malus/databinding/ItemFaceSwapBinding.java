@@ -67,19 +67,19 @@ public final class ItemFaceSwapBinding implements ViewBinding {
         // checked in the order iv_choose, iv_icon, view_bg.
         int id;
         missingId: {
-            id = R.id_2.iv_choose;
+            id = R.id.iv_choose;
             AppCompatImageView ivChoose = ViewBindings.findChildViewById(rootView, id);
             if (ivChoose == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_icon;
+            id = R.id.iv_icon;
             AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_bg;
+            id = R.id.view_bg;
             // view_bg is bound as a plain View, so any view class under that ID passes.
             View viewBg = ViewBindings.findChildViewById(rootView, id);
             if (viewBg == null) {

@@ -63,13 +63,13 @@ public final class ItemFlowAdBinding implements ViewBinding {
     // Each missing child view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.id_2.img_ad;
+      id = R.id.img_ad;
       AppCompatImageView imgAd = ViewBindings.findChildViewById(rootView, id);
       if (imgAd == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;

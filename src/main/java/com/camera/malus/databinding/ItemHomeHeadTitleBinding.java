@@ -58,7 +58,7 @@ public final class ItemHomeHeadTitleBinding implements ViewBinding {
     // A missing child view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.id_2.text_content;
+      id = R.id.text_content;
       AppCompatTextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;

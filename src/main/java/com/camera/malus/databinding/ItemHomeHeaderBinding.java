@@ -63,13 +63,13 @@ public final class ItemHomeHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order sets which id is reported. If both views are missing, only pager is named.
-      id = R.id_2.pager;
+      id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.id_2.spring_dots_indicator;
+      id = R.id.spring_dots_indicator;
       DotsIndicator springDotsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (springDotsIndicator == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemImageBinding implements ViewBinding {
     // A missing child view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.id_2.iv_image;
+      id = R.id.iv_image;
       FrameLayout ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

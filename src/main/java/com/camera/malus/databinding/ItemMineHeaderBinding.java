@@ -109,61 +109,61 @@ public final class ItemMineHeaderBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and stop at the first missing view. Only that one is reported,
       // even if several are absent.
-      id = R.id_2.bt_vip;
+      id = R.id.bt_vip;
       AppCompatTextView btVip = ViewBindings.findChildViewById(rootView, id);
       if (btVip == null) {
         break missingId;
       }
 
-      id = R.id_2.img_bg;
+      id = R.id.img_bg;
       AppCompatImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_avatar;
+      id = R.id.iv_avatar;
       AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_icon_vip;
+      id = R.id.iv_icon_vip;
       AppCompatImageView ivIconVip = ViewBindings.findChildViewById(rootView, id);
       if (ivIconVip == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_vip;
+      id = R.id.iv_vip;
       AppCompatImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_vip_bg;
+      id = R.id.iv_vip_bg;
       AppCompatImageView ivVipBg = ViewBindings.findChildViewById(rootView, id);
       if (ivVipBg == null) {
         break missingId;
       }
 
-      id = R.id_2.text_desc;
+      id = R.id.text_desc;
       AppCompatTextView textDesc = ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.text_id;
+      id = R.id.text_id;
       AppCompatTextView textId = ViewBindings.findChildViewById(rootView, id);
       if (textId == null) {
         break missingId;
       }
 
-      id = R.id_2.text_name;
+      id = R.id.text_name;
       AppCompatTextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
-      id = R.id_2.text_vip;
+      id = R.id.text_vip;
       AppCompatTextView textVip = ViewBindings.findChildViewById(rootView, id);
       if (textVip == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class ItemPayCommentBinding implements ViewBinding {
     // Each missing child view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.id_2.iv_avatar;
+      id = R.id.iv_avatar;
       AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
@@ -93,31 +93,31 @@ public final class ItemPayCommentBinding implements ViewBinding {
 
       // The result is cast to the variable's type, so a view of another type under rv_score throws
       // ClassCastException.
-      id = R.id_2.rv_score;
+      id = R.id.rv_score;
       RecyclerView rvScore = ViewBindings.findChildViewById(rootView, id);
       if (rvScore == null) {
         break missingId;
       }
 
-      id = R.id_2.text_content;
+      id = R.id.text_content;
       AppCompatTextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
-      id = R.id_2.text_name;
+      id = R.id.text_name;
       AppCompatTextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
-      id = R.id_2.text_score;
+      id = R.id.text_score;
       AppCompatTextView textScore = ViewBindings.findChildViewById(rootView, id);
       if (textScore == null) {
         break missingId;
       }
 
-      id = R.id_2.view_line;
+      id = R.id.view_line;
       // Typed as a plain View, so any view with this id satisfies the lookup.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

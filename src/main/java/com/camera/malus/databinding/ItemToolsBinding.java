@@ -74,25 +74,25 @@ public final class ItemToolsBinding implements ViewBinding {
     // Views are looked up in declaration order. The first null ends the block, and id still names
     // that view for the message.
     missingId: {
-      id = R.id_2.bt_vip;
+      id = R.id.bt_vip;
       AppCompatTextView btVip = ViewBindings.findChildViewById(rootView, id);
       if (btVip == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_1;
+      id = R.id.iv_1;
       AppCompatImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = R.id_2.text_1_desc;
+      id = R.id.text_1_desc;
       AppCompatTextView text1Desc = ViewBindings.findChildViewById(rootView, id);
       if (text1Desc == null) {
         break missingId;
       }
 
-      id = R.id_2.text_1_title;
+      id = R.id.text_1_title;
       AppCompatTextView text1Title = ViewBindings.findChildViewById(rootView, id);
       if (text1Title == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class TitleBarBinding implements ViewBinding {
     // Lookup runs iv_back, then text_title. id keeps the last one tried, so the message names the
     // first missing view.
     missingId: {
-      id = R.id_2.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.text_title;
+      id = R.id.text_title;
       AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
