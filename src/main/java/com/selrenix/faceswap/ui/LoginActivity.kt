@@ -25,8 +25,8 @@ class LoginActivity : Hilt_LoginActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bing = ActivityLoginBinding.inflate(layoutInflater)
-        setContentView(bing.root)
+        val binding = ActivityLoginBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         immersionBar {
             transparentNavigationBar()
         }
@@ -39,10 +39,10 @@ class LoginActivity : Hilt_LoginActivity() {
             .setAnimationSpeed(2)
             .setDimAmount(0.5f)
 
-        bing.btLogin.setOnClickListener {
+        binding.btLogin.setOnClickListener {
             // Login is blocked until the agreement box is checked; nothing is dispatched
             // otherwise.
-            if (!bing.cbAgreement.isChecked) {
+            if (!binding.cbAgreement.isChecked) {
                 Toaster.showLong(
                     getString(R.string.check_user_pri)
                 )
@@ -53,9 +53,9 @@ class LoginActivity : Hilt_LoginActivity() {
             // fields.
             val body = LoginBody(
                 "com.hb.xiangji",
-                bing.etCode.text.toString(),
+                binding.etCode.text.toString(),
                 "phone",
-                bing.etPhone.text.toString()
+                binding.etPhone.text.toString()
             )
             vm.dispatch(LoginAction.Login(body))
             // Shown after dispatching. It stays up until the view model emits one of the
@@ -63,19 +63,19 @@ class LoginActivity : Hilt_LoginActivity() {
             kProgressHUD.show()
         }
 
-        bing.ivClose.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             finish()
         }
 
-        bing.btCode.setOnClickListener {
+        binding.btCode.setOnClickListener {
             // The code request needs the same agreement check as login.
-            if (!bing.cbAgreement.isChecked) {
+            if (!binding.cbAgreement.isChecked) {
                 Toaster.showLong(
                     getString(R.string.check_user_pri)
                 )
                 return@setOnClickListener
             }
-            vm.dispatch(LoginAction.SendMessage(bing.etPhone.text.toString()))
+            vm.dispatch(LoginAction.SendMessage(binding.etPhone.text.toString()))
         }
 
         lifecycleScope.launch {
@@ -85,17 +85,17 @@ class LoginActivity : Hilt_LoginActivity() {
                 vm.eventFlow.collect {
                     when (it) {
                         is LoginEvent.DisableSendMsg -> {
-                            bing.btCode.isEnabled = false
+                            binding.btCode.isEnabled = false
                         }
 
                         is LoginEvent.EnableSendMsg -> {
-                            bing.btCode.isEnabled = true
-                            bing.btCode.text = getString(R.string.bt_code_text)
+                            binding.btCode.isEnabled = true
+                            binding.btCode.text = getString(R.string.bt_code_text)
                         }
 
                         is LoginEvent.SendMsgTime -> {
                             // Each tick replaces the button label with the remaining seconds.
-                            bing.btCode.text = getString(R.string.re_send, it.seconds.toString())
+                            binding.btCode.text = getString(R.string.re_send, it.seconds.toString())
                             kProgressHUD.dismiss()
                         }
 

@@ -103,9 +103,9 @@ class PayActivity2 : Hilt_PayActivity2() {
         vm.dispatch(PayAction.LoadCommodity)
         vm.dispatch(PayAction.NewUserCommodity)
 
-        val itemAdapter1 = ItemAdapter<CommentItem>()
-        val fastAdapter1 = FastAdapter.with(itemAdapter1)
-        viewBinding.rvComment.adapter = fastAdapter1
+        val commentItemAdapter = ItemAdapter<CommentItem>()
+        val commentFastAdapter = FastAdapter.with(commentItemAdapter)
+        viewBinding.rvComment.adapter = commentFastAdapter
         viewBinding.rvComment.layoutManager = UnScrollableLayoutManager(this, RecyclerView.VERTICAL, false)
         vm.dispatch(PayAction.LoadComment)
 
@@ -144,7 +144,7 @@ class PayActivity2 : Hilt_PayActivity2() {
 
                         is PayEvent.Comments -> {
                             val list = event.comments.map { CommentItem(it) }
-                            itemAdapter1.add(list)
+                            commentItemAdapter.add(list)
                         }
 
                         is PayEvent.ShowFailed -> {

@@ -94,11 +94,11 @@ class SplashAdActivity : AppCompatActivity() {
         // When the load manager is null, no request is made and no callback will navigate away.
         if (KsAdSDK.getLoadManager() != null) KsAdSDK.getLoadManager()
             .loadSplashScreenAd(scene, object : KsLoadManager.SplashScreenAdListener {
-                override fun onError(i: Int, s: String?) {
+                override fun onError(code: Int, msg: String?) {
                     gotoMainActivity()
                 }
 
-                override fun onRequestResult(i: Int) {}
+                override fun onRequestResult(adNumber: Int) {}
                 override fun onSplashScreenAdLoad(ksSplashScreenAd: KsSplashScreenAd?) {
                     addView(ksSplashScreenAd)
                 }

@@ -39,7 +39,7 @@ import timber.log.Timber
 class TimeMachineActivity2 : Hilt_TimeMachineActivity2() {
     private val vm: TimeMachineViewModel2 by viewModels()
     lateinit var kProgressHUD: KProgressHUD
-    lateinit var kProgressHUD2: KProgressHUD
+    lateinit var downloadHUD: KProgressHUD
     /**
      * NONE is enough because intent and layoutInflater are only read on the main thread.
      */
@@ -49,7 +49,7 @@ class TimeMachineActivity2 : Hilt_TimeMachineActivity2() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityTimeMachine2Binding.inflate(layoutInflater)
     }
-    val map = mutableMapOf<Int, String>()
+    val resultUrls = mutableMapOf<Int, String>()
     var compressedUrl: Uri? = null
    var isLoad = false
     var processedUrl: String? = null
@@ -74,7 +74,7 @@ class TimeMachineActivity2 : Hilt_TimeMachineActivity2() {
         binding.ivDownload.setOnClickListener {
             // Only an item with a cached result can be downloaded. The original entry (-1) never
             // has one, so tapping download does nothing for it.
-            if(map[vm.selectId] != null){
+            if(resultUrls[vm.selectId] != null){
                 vm.dispatch(TimeAction.Check)
             }
         }
@@ -107,14 +107,14 @@ class TimeMachineActivity2 : Hilt_TimeMachineActivity2() {
                 item.isSelected = selected
                 if (!selected) return
                 vm.selectId = item.item.id
-                val url = map[item.item.id]
+                val url = resultUrls[item.item.id]
                 if (url != null) {
                     processedUrl = url
                     Glide.with(this@TimeMachineActivity2).load(url).into(binding.ivContent)
                 }
-                if (map[item.item.id] == null && item.item.id != -1) {
+                if (resultUrls[item.item.id] == null && item.item.id != -1) {
                     // The list only has items after Times, which follows Compress, so
-                    // compressedUrl is set by now. Results are cached in map, so each id is
+                    // compressedUrl is set by now. Results are cached in resultUrls, so each id is
                     // requested once. The original entry (-1) is never sent.
                     vm.dispatch(TimeAction.Time(compressedUrl!!))
                     kProgressHUD.show()
@@ -139,7 +139,7 @@ class TimeMachineActivity2 : Hilt_TimeMachineActivity2() {
             .setAnimationSpeed(2)
             .setDimAmount(0.5f)
         // Progress runs 0–100, so DownloadProcess values are read on that scale.
-        kProgressHUD2 = KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE)
+        downloadHUD = KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE)
             .setLabel(getString(R.string.dowloading))
             .setMaxProgress(100)
 
@@ -188,19 +188,19 @@ class TimeMachineActivity2 : Hilt_TimeMachineActivity2() {
                             // Stores the result under whichever id is selected when it arrives.
                             // The non-cancellable spinner shown at request time keeps the
                             // selection from changing meanwhile.
-                            map.put(vm.selectId, it.result)
+                            resultUrls.put(vm.selectId, it.result)
                             processedUrl = it.result
                             kProgressHUD.dismiss()
                         }
                         is TimeEvent.DownloadComplete -> {
-                            kProgressHUD2.dismiss()
+                            downloadHUD.dismiss()
                             Toaster.showLong(getString(R.string.download_success))
                         }
                         is TimeEvent.DownloadProcess -> {
-                            kProgressHUD2.setProgress(it.process)
+                            downloadHUD.setProgress(it.process)
                         }
                         is TimeEvent.DownloadErr -> {
-                            kProgressHUD2.dismiss()
+                            downloadHUD.dismiss()
                             if(it.throwable.message != null)Toaster.showLong(it.throwable.message)
                             else Toaster.showLong(getString(R.string.unkown_error))
                         }
@@ -208,9 +208,9 @@ class TimeMachineActivity2 : Hilt_TimeMachineActivity2() {
                             // use decides the path: true downloads the cached result, false opens
                             // the payment screen instead.
                             if (it.use) {
-                                val url = map[vm.selectId]
+                                val url = resultUrls[vm.selectId]
                                 if (url != null) {
-                                    kProgressHUD2.show()
+                                    downloadHUD.show()
                                     vm.dispatch(TimeAction.DownImg(url))
                                 }
                             } else {
