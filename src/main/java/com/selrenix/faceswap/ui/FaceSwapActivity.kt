@@ -77,7 +77,7 @@ class FaceSwapActivity : Hilt_FaceSwapActivity() {
      */
     private val activityResultCallback = ActivityResultCallback<List<MediaResource>> {
         if (it.isNotEmpty()) {
-            vm.dispatch(com.selrenix.faceswap.viewmodel.FaceAction.AddImage(it[0].uri))
+            vm.dispatch(FaceAction.AddImage(it[0].uri))
 
         }
         fastAdapter.notifyAdapterItemChanged(1)
@@ -105,7 +105,7 @@ class FaceSwapActivity : Hilt_FaceSwapActivity() {
             // With pictures present, swap uploads the one at currentSelected; with none, the
             // button opens the picker instead.
             if (imgItemAdapter.adapterItemCount > 0) {
-                vm.dispatch(com.selrenix.faceswap.viewmodel.FaceAction.UpImage(imgItemAdapter.getAdapterItem(currentSelected).item.url!!))
+                vm.dispatch(FaceAction.UpImage(imgItemAdapter.getAdapterItem(currentSelected).item.url!!))
                 kProgressHUD.show()
             } else {
                 val types = getSupportedMimeTypes()
@@ -126,11 +126,11 @@ class FaceSwapActivity : Hilt_FaceSwapActivity() {
         // Position 0 is the add button; picture items follow it.
         fastAdapter.onClickListener = { _: View?, _: IAdapter<AbstractBindingItem<ItemFaceSwapBinding>>, _: AbstractBindingItem<ItemFaceSwapBinding>, position: Int ->
             if (position == 0) {
-                val iterator = getSupportedMimeTypes()
+                val types = getSupportedMimeTypes()
                 matisseContractLauncher.launch(
                     Matisse(
                         1,
-                        iterator,
+                        types,
                         SmartCaptureStrategy(fileProviderAuthority)
                     )
                 )
@@ -147,7 +147,7 @@ class FaceSwapActivity : Hilt_FaceSwapActivity() {
             }
             false
         }
-        vm.dispatch(com.selrenix.faceswap.viewmodel.FaceAction.LoadRecentPicture)
+        vm.dispatch(FaceAction.LoadRecentPicture)
         val eventFlow = vm.eventFlow
         lifecycleScope.launch {
             // Events are collected only while the activity is at least STARTED; collection
@@ -155,31 +155,31 @@ class FaceSwapActivity : Hilt_FaceSwapActivity() {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 eventFlow.collect {
                     when (it) {
-                        is com.selrenix.faceswap.viewmodel.FaceEvent.ShowFailed -> {
+                        is FaceEvent.ShowFailed -> {
                             kProgressHUD.dismiss()
                             if (it.throwable.message == null) {
                                 Toaster.showLong(getString(R.string.unkown_error))
 
                             } else Toaster.showLong(it.throwable.message)
                         }
-                        is com.selrenix.faceswap.viewmodel.FaceEvent.Swap -> {
+                        is FaceEvent.Swap -> {
                             startActivityForResult(Intent(this@FaceSwapActivity, VideoPlayerActivity::class.java).apply {
                                 putExtra("url", it.dest)
                             }, -1, null)
                             kProgressHUD.dismiss()
                         }
-                        is com.selrenix.faceswap.viewmodel.FaceEvent.UpFile -> {
+                        is FaceEvent.UpFile -> {
                             // A finished upload chains straight into the swap, using the "id"
                             // extra or 1 when the extra is absent.
-                            vm.dispatch(com.selrenix.faceswap.viewmodel.FaceAction.Swap(id, it.url))
+                            vm.dispatch(FaceAction.Swap(id, it.url))
 
                         }
                         // Adding a picture triggers a full reload so the new picture appears in
                         // the list.
-                        com.selrenix.faceswap.viewmodel.FaceEvent.AddImage -> {
-                            vm.dispatch(com.selrenix.faceswap.viewmodel.FaceAction.LoadRecentPicture)
+                        FaceEvent.AddImage -> {
+                            vm.dispatch(FaceAction.LoadRecentPicture)
                         }
-                        is com.selrenix.faceswap.viewmodel.FaceEvent.LoadRecentPicture -> {
+                        is FaceEvent.LoadRecentPicture -> {
                             // Pictures that fail checkRight are dropped before display, so indexes
                             // count only the shown pictures.
                             val items =
@@ -230,8 +230,8 @@ class FaceSwapActivity : Hilt_FaceSwapActivity() {
         val newPlayer = ExoPlayer.Builder(this).build()
         binding.exoplayerviewActivityVideo.player = newPlayer
         // Requires the "url" extra; without it this line throws a NullPointerException.
-        val msrc =  MediaItem.fromUri(url!!)
-        newPlayer.setMediaItem(msrc)
+        val mediaItem = MediaItem.fromUri(url!!)
+        newPlayer.setMediaItem(mediaItem)
         player = newPlayer
         player.playWhenReady = playWhenReady
         // Resumes from the values stored by releasePlayer; on the first start this is item 0 at

@@ -145,10 +145,10 @@ class PhotoSwapActivity : Hilt_PhotoSwapActivity() {
                         }
                         is FaceEvent.LoadRecentPicture -> {
                             // Only pictures that pass checkRight are listed.
-                            val imgSource = (it.items.filter { it.url?.checkRight(this@PhotoSwapActivity) == true }
+                            val imgSource = it.items.filter { it.url?.checkRight(this@PhotoSwapActivity) == true }
                                 .map {
                                     ImageItem(it)
-                                }) as MutableList<ImageItem>
+                                }
                             // 列表可能为空，或比当前选中位置短
                             imgSource.getOrNull(currentSelected)?.isSelected = true
                             // The list is replaced whole on every reload, including after

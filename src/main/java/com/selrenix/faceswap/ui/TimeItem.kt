@@ -44,8 +44,6 @@ class TimeItem(val item: TimeMachine,val activity: TimeMachineActivity2) :
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): ItemTimeImgBinding {
-        val binding = ItemTimeImgBinding.inflate(inflater, parent, false)
-
-        return binding
+        return ItemTimeImgBinding.inflate(inflater, parent, false)
     }
 }

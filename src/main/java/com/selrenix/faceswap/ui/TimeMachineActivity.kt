@@ -195,7 +195,6 @@ class TimeMachineActivity : Hilt_TimeMachineActivity() {
      * where playback stopped.
      */
     private fun releasePlayer() {
-        val player = this.player
         playbackPosition = player.currentPosition
         currentWindow = player.currentMediaItemIndex
         playWhenReady = player.playWhenReady

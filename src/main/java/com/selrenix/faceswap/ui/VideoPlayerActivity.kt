@@ -48,7 +48,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(viewBinding.root)
-        // Blocks screenshots and screen recording of this window, matching the existing note.
+        // Blocks screenshots and screen recording of this window.
         window?.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE,
