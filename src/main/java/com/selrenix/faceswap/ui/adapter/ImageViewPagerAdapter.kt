@@ -16,7 +16,7 @@ import com.kwad.sdk.api.KsFeedAd
  * ViewPager 适配器
  */
 class ImageViewPagerAdapter(
-    private val imageUrlList: List<Any>,
+    private val pages: List<Any>,
     val activity: FragmentActivity,
 ) :
     RecyclerView.Adapter<ImageViewPagerAdapter.ViewPagerViewHolder>() {
@@ -24,7 +24,7 @@ class ImageViewPagerAdapter(
     /**
      * 返回需要显示的条数
      */
-    override fun getItemCount(): Int = imageUrlList.size
+    override fun getItemCount(): Int = pages.size
 
     /**
      * 创建 ViewHolder
@@ -43,9 +43,9 @@ class ImageViewPagerAdapter(
         // Exactly one banner or ad per page; position maps straight onto the list. A reused holder
         // still holds its last page's view, so that goes first.
         holder.binding.ivImage.removeAllViews()
-        when (val page = imageUrlList[position]) {
+        when (val page = pages[position]) {
             is Banner -> holder.setBanner(page)
-            is KsFeedAd -> holder.setData(page)
+            is KsFeedAd -> holder.setFeedAd(page)
         }
     }
 
@@ -67,21 +67,21 @@ class ImageViewPagerAdapter(
         /**
          * Adds the ad's feed view to ivImage each time a page is bound.
          */
-        fun setData(
+        fun setFeedAd(
             feedAd: KsFeedAd
         ) {
             // Both render outcomes are only logged. The feed view below is added whether rendering
             // succeeds or fails.
             feedAd.render(object : KsFeedAd.AdRenderListener{
-                override fun onAdRenderSuccess(p0: View?) {
+                override fun onAdRenderSuccess(view: View?) {
 
                     Log.e("信息流","onAdRenderSuccess: " )
                 }
 
-                override fun onAdRenderFailed(p0: Int, p1: String?) {
+                override fun onAdRenderFailed(code: Int, msg: String?) {
 
-                    // p1 is the failure message passed back by the ad SDK; p0 is not logged.
-                    Log.e("信息流","onAdRenderFailed: "+p1 )
+                    // msg is the failure message passed back by the ad SDK; code is not logged.
+                    Log.e("信息流","onAdRenderFailed: "+msg )
                 }
 
             })

@@ -266,7 +266,7 @@ class HomeFragment2 : Hilt_HomeFragment2() {
             setAdListener(object : FeedConfig.AdListener{
                 override fun onLoad() {
                     if (feedAd != null) {
-                        item.banners = feedAd!!
+                        item.feedAds = feedAd!!
 
                         // The header sits at position 0 because its adapter is first in the list.
                         fastAdapter.notifyAdapterItemChanged(0)
@@ -281,7 +281,7 @@ class HomeFragment2 : Hilt_HomeFragment2() {
         viewLifecycleOwner.lifecycleScope.launch {
             vm.eventFlow.collect { event ->
                 if (event is HomeEvent.BannerList) {
-                    item.covers = event.comments
+                    item.banners = event.comments
                     fastAdapter.notifyAdapterItemChanged(0)
                 }
             }

@@ -14,13 +14,13 @@ import com.mikepenz.fastadapter.binding.AbstractBindingItem
  * to it.
  */
 class HomeHeaderItem(
-    var banners: List<KsFeedAd>,
+    var feedAds: List<KsFeedAd>,
     val activity: FragmentActivity
 ) :
     AbstractBindingItem<ItemHomeHeaderBinding>() {
 
     /** Banners from GET banner, shown before the feed ads. */
-    var covers: List<Banner> = emptyList()
+    var banners: List<Banner> = emptyList()
 
     override val type: Int
         get() = 2
@@ -28,8 +28,8 @@ class HomeHeaderItem(
     override fun bindView(binding: ItemHomeHeaderBinding, payloads: List<Any>) {
         super.bindView(binding, payloads)
 
-        // A new adapter is built on every bind, so changed covers or banners show on the next bind.
-        val adapter = ImageViewPagerAdapter(covers + banners, activity)
+        // A new adapter is built on every bind, so changed banners or feed ads show on the next bind.
+        val adapter = ImageViewPagerAdapter(banners + feedAds, activity)
         binding.pager.adapter = adapter
         // Attached after the adapter is set so the indicator can read the page count from it.
         binding.springDotsIndicator.attachTo(binding.pager)
