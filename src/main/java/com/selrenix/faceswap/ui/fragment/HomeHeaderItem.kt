@@ -36,9 +36,7 @@ class HomeHeaderItem(
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemHomeHeaderBinding {
-        val binding = ItemHomeHeaderBinding.inflate(inflater, parent, false)
-
-        return binding
+        return ItemHomeHeaderBinding.inflate(inflater, parent, false)
     }
 
 }

@@ -18,11 +18,7 @@ class HomeHeaderTitleItem :
         get() = 3
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemHomeHeadTitleBinding {
-        val binding = ItemHomeHeadTitleBinding.inflate(inflater, parent, false)
-
-
-
-        return binding
+        return ItemHomeHeadTitleBinding.inflate(inflater, parent, false)
     }
 
 }

@@ -42,11 +42,7 @@ class HomeMenuItem2(val item: HomeMenuBean) :
 
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemHomeMenuBinding {
-        val binding = ItemHomeMenuBinding.inflate(inflater, parent, false)
-
-
-
-        return binding
+        return ItemHomeMenuBinding.inflate(inflater, parent, false)
     }
 
 }

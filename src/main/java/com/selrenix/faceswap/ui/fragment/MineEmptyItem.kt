@@ -18,11 +18,7 @@ class MineEmptyItem :
         get() = 5
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemMineEmptyBinding {
-        val binding = ItemMineEmptyBinding.inflate(inflater, parent, false)
-
-
-
-        return binding
+        return ItemMineEmptyBinding.inflate(inflater, parent, false)
     }
 
 }

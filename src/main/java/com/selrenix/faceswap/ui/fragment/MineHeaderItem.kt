@@ -88,11 +88,7 @@ class MineHeaderItem(
 
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemMineHeaderBinding {
-        val binding = ItemMineHeaderBinding.inflate(inflater, parent, false)
-
-
-
-        return binding
+        return ItemMineHeaderBinding.inflate(inflater, parent, false)
     }
 
 }

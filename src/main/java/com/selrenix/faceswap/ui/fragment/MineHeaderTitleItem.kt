@@ -15,11 +15,7 @@ class MineHeaderTitleItem :
         get() = 2
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemHomeHeadTitleBinding {
-        val binding = ItemHomeHeadTitleBinding.inflate(inflater, parent, false)
-
-
-
-        return binding
+        return ItemHomeHeadTitleBinding.inflate(inflater, parent, false)
     }
 
     override fun bindView(binding: ItemHomeHeadTitleBinding, payloads: List<Any>) {
