@@ -78,7 +78,7 @@ class EffectFragment : Hilt_EffectFragment() {
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.mode = 1
+                indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
                 indicator.setColors(resources.getColor(R.color.second_blue))
                 return indicator
             }

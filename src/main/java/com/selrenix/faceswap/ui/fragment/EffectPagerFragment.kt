@@ -108,12 +108,6 @@ class EffectPagerFragment : Hilt_EffectPagerFragment() {
                     )
                     text = mTitleDataList[index]
                     textSize = 16F
-                    val layoutParams = this.layoutParams
-                    var leftMargin = 0
-                    val marginLayoutParams =
-                        layoutParams as? ViewGroup.MarginLayoutParams
-                    if (marginLayoutParams != null) leftMargin =
-                        marginLayoutParams.leftMargin
                     // Tapping a title smooth-scrolls the pager to the matching page.
                     setOnClickListener {
                         binding.pagerList.setCurrentItem(index)
@@ -122,7 +116,7 @@ class EffectPagerFragment : Hilt_EffectPagerFragment() {
 
                 override fun getIndicator(context: Context): IPagerIndicator {
                     val indicator = LinePagerIndicator(context)
-                    indicator.mode = 1
+                    indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
                     indicator.setColors(
                         ContextCompat.getColor(
                             context,
