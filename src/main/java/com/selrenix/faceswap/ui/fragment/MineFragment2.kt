@@ -186,15 +186,15 @@ class MineFragment2 : Hilt_MineFragment2() {
                 // Items of type 3 are cast to WorkItem. Placeholders arrive with a null item and
                 // fall to the image branch with empty extras.
                 3 -> {
-                    val windowOption = item as WorkItem
+                    val workItem = item as WorkItem
                     // Only this workType opens the video player; any other value, or null, opens
                     // the image preview.
-                    if (windowOption.item?.workType == "视频换脸") {
+                    if (workItem.item?.workType == "视频换脸") {
                         val activity = requireActivity()
                         val intent = Intent(activity, VideoPlayerActivity::class.java)
                         intent.apply {
-                            putExtra("url", windowOption.item?.cover ?: "")
-                            putExtra("coverUrl", windowOption.item?.cover ?: "")
+                            putExtra("url", workItem.item?.cover ?: "")
+                            putExtra("coverUrl", workItem.item?.cover ?: "")
                         }
                         activity.startActivityForResult(intent, -1, null)
 
@@ -202,8 +202,8 @@ class MineFragment2 : Hilt_MineFragment2() {
                         val activity = requireActivity()
                         val intent = Intent(activity, ImagePreviewActivity::class.java)
                         intent.apply {
-                            putExtra("url", windowOption.item?.cover ?: "")
-                            putExtra("coverUrl", windowOption.item?.cover ?: "")
+                            putExtra("url", workItem.item?.cover ?: "")
+                            putExtra("coverUrl", workItem.item?.cover ?: "")
                         }
                         activity.startActivityForResult(intent, -1, null)
                     }

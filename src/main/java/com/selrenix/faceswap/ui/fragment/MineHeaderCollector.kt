@@ -23,7 +23,6 @@ class MineHeaderCollector(
             }
 
             is Lce.Error -> {
-                value.exception
             }
 
             Lce.Loading -> {
