@@ -9,14 +9,14 @@ import javax.inject.Inject
 
 class OldColorRepoImpl @Inject constructor(
     private val appDispatchers: AppDispatchers,
-    private val timeMachineService: OldColorService
+    private val oldColorService: OldColorService
 ) : OldColorRepo {
     /**
      * Sends srcImg inside OldColorBody on the io dispatcher and returns the response body's data.
      */
     override suspend fun color(srcImg: String): String = sendRequest(
         context = appDispatchers.io,
-        block = { timeMachineService.color(OldColorBody(srcImg)) },
+        block = { oldColorService.color(OldColorBody(srcImg)) },
         convert = { it.body.data }
     )
 }

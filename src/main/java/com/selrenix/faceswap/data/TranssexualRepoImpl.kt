@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class TranssexualRepoImpl @Inject constructor(
     private val appDispatchers: AppDispatchers,
-    private val timeMachineService: TranssexualService
+    private val transsexualService: TranssexualService
 ) : TranssexualRepo {
 
     override suspend fun trans(transsexualId: Int, srcImg: String): String {
@@ -18,7 +18,7 @@ class TranssexualRepoImpl @Inject constructor(
                 // The body is built inside the request lambda, so it exists only once sendRequest
                 // invokes it. The caller gets body.data.
                 val body = TranssexualBody(transsexualId, srcImg)
-                timeMachineService.trans(body)
+                transsexualService.trans(body)
             },
             { it.body.data }
         )

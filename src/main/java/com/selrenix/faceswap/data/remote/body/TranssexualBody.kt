@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
  data class TranssexualBody(
-     @Json(name = "transsexual_id") val timeMachineId: Int,
+     @Json(name = "transsexual_id") val transsexualId: Int,
      @Json(name = "src_image") val srcImage: String
  )

@@ -17,7 +17,7 @@ class TranssexualBodyJsonAdapter(
             "src_image")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
-            emptySet(), "timeMachineId")
+            emptySet(), "transsexualId")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
             emptySet(), "srcImage")
@@ -31,14 +31,14 @@ class TranssexualBodyJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): TranssexualBody {
-        var timeMachineId: Int? = null
+        var transsexualId: Int? = null
         var srcImage: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit JSON null is rejected here instead of being treated as an absent
                 // key.
-                0 -> timeMachineId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timeMachineId",
+                0 -> transsexualId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("transsexualId",
                         "transsexual_id", reader)
                 1 -> srcImage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("srcImage",
                         "src_image", reader)
@@ -55,7 +55,7 @@ class TranssexualBodyJsonAdapter(
         // Both keys are required; a missing one throws rather than defaulting. A repeated key
         // keeps its last value.
         return TranssexualBody(
-                timeMachineId = timeMachineId ?: throw Util.missingProperty("timeMachineId",
+                transsexualId = transsexualId ?: throw Util.missingProperty("transsexualId",
                 "transsexual_id", reader),
                 srcImage = srcImage ?: throw Util.missingProperty("srcImage", "src_image", reader)
         )
@@ -66,7 +66,7 @@ class TranssexualBodyJsonAdapter(
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("transsexual_id")
-        intAdapter.toJson(writer, value_.timeMachineId)
+        intAdapter.toJson(writer, value_.transsexualId)
         writer.name("src_image")
         stringAdapter.toJson(writer, value_.srcImage)
         writer.endObject()
