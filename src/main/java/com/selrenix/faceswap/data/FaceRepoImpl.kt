@@ -60,13 +60,13 @@ class FaceRepoImpl @Inject constructor(
 
     override suspend fun recentPicture(): List<RecentPicture> {
         return withContext(appDispatchers.io) {
-            appDatabase.userDao().getAll()
+            appDatabase.recentPictureDao().getAll()
         }
     }
 
     override suspend fun addImage(uri: Uri) {
         withContext(appDispatchers.io) {
-            appDatabase.userDao().insertAll(RecentPicture(0, uri))
+            appDatabase.recentPictureDao().insertAll(RecentPicture(0, uri))
         }
     }
 

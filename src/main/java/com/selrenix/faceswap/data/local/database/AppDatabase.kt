@@ -11,5 +11,5 @@ import com.selrenix.faceswap.data.local.dao.RecentPictureDao
  */
 @Database(entities = [RecentPicture::class], version = 1)
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun userDao(): RecentPictureDao
+    abstract fun recentPictureDao(): RecentPictureDao
 }

@@ -76,7 +76,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public RecentPictureDao userDao() {
+  public RecentPictureDao recentPictureDao() {
     if (_recentPictureDao != null) {
       return _recentPictureDao;
     } else {
