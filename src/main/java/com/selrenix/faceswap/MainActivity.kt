@@ -2,7 +2,6 @@ package com.selrenix.faceswap
 
 import android.graphics.Typeface
 import android.os.Bundle
-import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
@@ -48,10 +47,10 @@ class MainActivity : Hilt_MainActivity() {
         binding.pager.offscreenPageLimit = 1
         binding.pager.adapter = ScreenSlidePagerAdapter(this)
         binding.llHome.isSelected = true
-        val bd = Typeface.create("sans-serif-medium", Typeface.NORMAL)
+        val medium = Typeface.create("sans-serif-medium", Typeface.NORMAL)
         binding.llHome.setOnClickListener {
             binding.pager.currentItem = 0
-            binding.textAi.typeface = bd
+            binding.textAi.typeface = medium
             binding.textTools.typeface = Typeface.DEFAULT
             binding.textMine.typeface = Typeface.DEFAULT
             binding.llHome.isSelected = true
@@ -64,7 +63,7 @@ class MainActivity : Hilt_MainActivity() {
             binding.llMine.isSelected = false
             binding.llTool.isSelected = true
             binding.textAi.typeface = Typeface.DEFAULT
-            binding.textTools.typeface = bd
+            binding.textTools.typeface = medium
             binding.textMine.typeface = Typeface.DEFAULT
         }
         binding.llMine.setOnClickListener {
@@ -74,10 +73,10 @@ class MainActivity : Hilt_MainActivity() {
             binding.llMine.isSelected = true
             binding.textAi.typeface = Typeface.DEFAULT
             binding.textTools.typeface = Typeface.DEFAULT
-            binding.textMine.typeface = bd
+            binding.textMine.typeface = medium
         }
         //高斯模糊（宿主视图，模糊算法）
-        binding.blurView.setupWith(binding.root as ViewGroup, RenderScriptBlur(this))
+        binding.blurView.setupWith(binding.root, RenderScriptBlur(this))
             .setBlurRadius(8f)
         // The outline follows the background's shape, so clipping below rounds the blur's corners
         // to it.
@@ -91,14 +90,14 @@ class MainActivity : Hilt_MainActivity() {
             NotificationManager.notifications.collect {
                 // Values 1 and 2 both switch to the tools tab via its click handler, so selection
                 // and typefaces stay in step; other values are ignored.
-                if (it == 1 || it == 2) {
+                if (it == NotificationManager.JUMP_RECOMMEND || it == NotificationManager.JUMP_LAP) {
                     binding.llTool.performClick()
                 }
-                if (it == 2) {
+                if (it == NotificationManager.JUMP_LAP) {
                     // The send runs in its own coroutine, so the collector is not held while it
                     // completes.
                     lifecycleScope.launch {
-                        NotificationManager.sendNotification(100)
+                        NotificationManager.sendNotification(NotificationManager.JUMP_PAGE_LAP)
                     }
                 }
 
