@@ -26,8 +26,7 @@ class OSSRepoImpl @Inject constructor(
         // "1000a.jpg42". A Uri with no path throws here.
         val objectKey = System.currentTimeMillis().toString() + File(uri.path!!).name + nextInt
         val put = PutObjectRequest("appivsh", objectKey, uri)
-        val putResult = ossClient.putObject(put)
-        putResult.toString()
+        ossClient.putObject(put)
         "https://bucket.storage.example/" + objectKey
     }
 

@@ -9,7 +9,7 @@ import java.net.URL
 fun String.getFileNameFromUrl(): String? =
     URL(this).run {
         // Null when the URL does not open an HTTP connection.
-        val fileName = (openConnection() as? HttpURLConnection)?.run {
+        (openConnection() as? HttpURLConnection)?.run {
             (getHeaderField("Content-Disposition")?.run {
                 return@run if (indexOf("filename=") > -1) {
                     // Keeps everything after "filename=" without its quotes, so
@@ -27,5 +27,4 @@ fun String.getFileNameFromUrl(): String? =
                 } else this
             }.also { disconnect() }
         }
-        fileName
     }
