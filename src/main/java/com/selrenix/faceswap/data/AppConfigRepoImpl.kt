@@ -56,7 +56,7 @@ class AppConfigRepoImpl @Inject constructor(
 
     private fun deviceParams(oaid : String): Map<String, Any> {
         val appVersion = Device.currentDevice().getAppVersion(FaceswapApplication.instance)
-        val imel = DeviceIdentifier.getIMEI(FaceswapApplication.instance)
+        val imei = DeviceIdentifier.getIMEI(FaceswapApplication.instance)
         val androidID = DeviceIdentifier.getAndroidID(FaceswapApplication.instance)
 
         val v = appVersion.substring(0, appVersion.lastIndexOf("."))
@@ -71,7 +71,7 @@ class AppConfigRepoImpl @Inject constructor(
         "phoneBrand" to Build.BRAND, // 品牌
         "androidVersion" to Build.VERSION.SDK_INT.toString(), // 安卓SDK版本号
         "avd" to Build.DISPLAY,
-        "imei" to imel.md5(),
+        "imei" to imei.md5(),
         "androidId" to androidID.md5(),
         "oaid" to oaid,
         "oaid2" to oaid.md5(),

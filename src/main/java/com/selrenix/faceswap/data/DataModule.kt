@@ -162,7 +162,7 @@ abstract class DataModule {
 
     @Binds
     @Singleton
-    abstract fun AppConfigRepo(impl: AppConfigRepoImpl): AppConfigRepo
+    abstract fun appConfigRepo(impl: AppConfigRepoImpl): AppConfigRepo
 
     @Binds
     @Singleton
