@@ -18,7 +18,7 @@ public final class R {
     private color() {}
   }
 
-  public static final class id_2 {
+  public static final class id {
     @IdRes
     public static final int accessibility_custom_action_0 = 0x7f0a0010;
 
@@ -133,7 +133,7 @@ public final class R {
     @IdRes
     public static final int wrapped_composition_tag = 0x7f0a053d;
 
-    private id_2() {}
+    private id() {}
   }
 
   public static final class string {
