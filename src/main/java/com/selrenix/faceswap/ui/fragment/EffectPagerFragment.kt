@@ -145,14 +145,14 @@ class EffectPagerFragment : Hilt_EffectPagerFragment() {
         // Switch pages when a notification code arrives
         viewLifecycleOwner.lifecycleScope.launch {
             NotificationManager.notifications.collect {
-                if (it == 1) {
+                if (it == NotificationManager.JUMP_RECOMMEND) {
                     binding.pagerList.setCurrentItem(
                         0, false
                     )
                 }
                 // 10 is past the last index (7), and ViewPager2 clamps it, so code 100 lands on
                 // the last page.
-                if (it == 100) {
+                if (it == NotificationManager.JUMP_PAGE_LAP) {
                     binding.pagerList.setCurrentItem(10, false)
                 }
             }

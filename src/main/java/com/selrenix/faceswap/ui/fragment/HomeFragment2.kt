@@ -129,13 +129,13 @@ class HomeFragment2 : Hilt_HomeFragment2() {
                 when ((item as HomeMenuItem2).item.resId) {
                     R.mipmap.home_item_recommend -> {
                         lifecycleScope.launch {
-                            NotificationManager.sendNotification(1)
+                            NotificationManager.sendNotification(NotificationManager.JUMP_RECOMMEND)
                         }
                     }
 
                     R.mipmap.home_item_style -> {
                         lifecycleScope.launch {
-                            NotificationManager.sendNotification(2)
+                            NotificationManager.sendNotification(NotificationManager.JUMP_LAP)
                         }
                     }
 
