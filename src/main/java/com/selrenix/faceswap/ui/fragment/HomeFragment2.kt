@@ -281,7 +281,7 @@ class HomeFragment2 : Hilt_HomeFragment2() {
         viewLifecycleOwner.lifecycleScope.launch {
             vm.eventFlow.collect { event ->
                 if (event is HomeEvent.BannerList) {
-                    item.covers = event.comments
+                    item.covers = event.banners
                     fastAdapter.notifyAdapterItemChanged(0)
                 }
             }
