@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 // Polls the GPU task up to 20 times, one second apart, until it succeeds or fails.
-internal fun TimeMachineViewModel2.pollGpuTask(input: String): Flow<String> = flow {
+internal fun TimeMachineViewModel2.pollGpuTask(taskId: String): Flow<String> = flow {
     repeat(20) {
-        val next = gpuTaskRepo.query(input)
+        val next = gpuTaskRepo.query(taskId)
         if (next.status == "SUCCESS") {
             // The URL reaches collectors before the work record is saved.
             emit(next.url)

@@ -60,11 +60,9 @@ class LapStyleViewModel @Inject constructor(
         actionsFlow.filterIsInstance<LapStyleAction.Style>().flatMapFirst {
 
             flow {
-                val lapStyleId = it.lapStyleId
                 // This assumes srcImg has no query string of its own. The OSS parameters bound the
                 // image to 1200x1200.
-                val s = it.srcImg + "?x-oss-process=image/resize,w_1200,h_1200,limit_0"
-                emit(repo.style(lapStyleId, s))
+                emit(repo.style(it.lapStyleId, it.srcImg + "?x-oss-process=image/resize,w_1200,h_1200,limit_0"))
 
             }.catch { eventsChannel.send(LapStyleEvent.ShowFailed(it)) }
 
@@ -72,7 +70,7 @@ class LapStyleViewModel @Inject constructor(
 
             // Poll the GPU task once per second, giving up after 20 queries
             flow {
-                var p = 1
+                var queries = 1
                 var task = gpuTaskRepo.query(it)
                 while (true) {
                     when (task.status) {
@@ -89,10 +87,10 @@ class LapStyleViewModel @Inject constructor(
                         }
                         else -> {
                             delay(1000L)
-                            p += 1
-                            // p counts queries, so about 20 seconds of waiting pass before giving
+                            queries += 1
+                            // Counts the queries, so about 20 seconds of waiting pass before giving
                             // up.
-                            if (p >= 21) {
+                            if (queries >= 21) {
                                 eventsChannel.send(LapStyleEvent.ShowFailed(Throwable("任务执行错误")))
                                 break
                             }

@@ -68,11 +68,11 @@ class PhotoSwapViewModel @Inject constructor(
             }.catch { eventsChannel.send(FaceEvent.ShowFailed(Throwable("请检查您的图片是否包含人脸"))) }
         }.flatMapFirst {
             flow {
-                var ret = 1
+                var poll = 1
                 var isOk = false
                 // Polls at most 20 times, 1 second apart, so about 20 seconds before giving up.
                 // Only "FAIL" stops early; any other status keeps polling.
-                while (ret <= 20) {
+                while (poll <= 20) {
                     val query = gpuTaskRepo.query(it)
                     if (query.status == "SUCCESS") {
                         isOk = true
@@ -87,7 +87,7 @@ class PhotoSwapViewModel @Inject constructor(
                         break
                     } else if (query.status == "FAIL") break
                     delay(1000)
-                    ret++
+                    poll++
                 }
                 // Reached both on "FAIL" and when all 20 polls run out.
                 if (!isOk) {

@@ -106,7 +106,7 @@ class TimeMachineViewModel2 @Inject constructor(
                     .catch { eventsChannel.send(TimeEvent.ShowFailed(it)) }
             }
             .flatMapFirst { taskId -> pollGpuTask(taskId).catch { eventsChannel.send(TimeEvent.ShowFailed(it)) } }
-            .launchIn(viewModelScope) { taskId -> eventsChannel.send(TimeEvent.Time(taskId)) }
+            .launchIn(viewModelScope) { url -> eventsChannel.send(TimeEvent.Time(url)) }
 
         actionsFlow
             .filterIsInstance<TimeAction.DownImg>()

@@ -97,8 +97,8 @@ class TranssexualViewModel @Inject constructor(
             .flatMapFirst { taskId ->
                 flow {
                     // Poll the GPU task once a second until it ends or the attempts run out
-                    var flag = 1
-                    // flag counts the queries made, so the loop gives up after 20 queries, about
+                    var queries = 1
+                    // Counts the queries made, so the loop gives up after 20 queries, about
                     // 20 seconds of one-second delays.
                     var gpuTaskResp = gpuTaskRepo.query(taskId)
                     while (true) {
@@ -117,8 +117,8 @@ class TranssexualViewModel @Inject constructor(
                             break
                         }
                         delay(1000)
-                        flag++
-                        if (flag >= 21) {
+                        queries++
+                        if (queries >= 21) {
                             eventsChannel.send(TranssexualEvent.ShowFailed(Throwable("任务执行错误")))
                             break
                         }
