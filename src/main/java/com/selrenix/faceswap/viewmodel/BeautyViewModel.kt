@@ -46,8 +46,7 @@ class BeautyViewModel @Inject constructor(
         actionsFlow.filterIsInstance<BeautyAction.UpImage>()
             .flatMapFirst { action ->
                 flow<String> {
-                    val updateImage = ossRepo.updateImage(action.uri)
-                    emit(updateImage)
+                    emit(ossRepo.updateImage(action.uri))
                 }.catch { eventsChannel.send(BeautyEvent.ShowFailed(it)) }
             }
             .flatMapFirst {

@@ -59,7 +59,7 @@ class CartoonViewModel @Inject constructor(
             .flatMapFirst { flow {
                 // Asks OSS to resize the source image to fit within 3000 by 3000 pixels before
                 // processing.
-                emit(repo.cartoon("${it.srcImg}?x-oss-process=image/resize,w_${3 * 1000},h_${3 * 1000},limit_0"))
+                emit(repo.cartoon("${it.srcImg}?x-oss-process=image/resize,w_3000,h_3000,limit_0"))
             }.catch {
                 // Catching inside the inner flow reports the failure without ending the outer
                 // action stream.

@@ -59,11 +59,9 @@ class FaceSwapViewModel @Inject constructor(
 			.filterIsInstance<FaceAction.Swap>()
 			.flatMapFirst { swap ->
 				flow {
-					val faceId = swap.faceId
 					val srcImg =
 						swap.srcImg + "?x-oss-process=image/resize,w_500,h_500,limit_0"
-					val swapFace = repo.swapFace(faceId, srcImg)
-					emit(swapFace)
+					emit(repo.swapFace(swap.faceId, srcImg))
 				}
 					.catch { eventsChannel.send(FaceEvent.ShowFailed(it)) }
 			}.flatMapFirst { taskId ->
@@ -98,8 +96,7 @@ class FaceSwapViewModel @Inject constructor(
 			.filterIsInstance<FaceAction.UpImage>()
 			.flatMapFirst { image ->
 				flow {
-					val updateImage = repo.updateImage(image.uri)
-					emit(updateImage)
+					emit(repo.updateImage(image.uri))
 				}.catch {
 					eventsChannel.send(FaceEvent.ShowFailed(it))
 				}

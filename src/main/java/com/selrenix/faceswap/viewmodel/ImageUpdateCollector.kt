@@ -9,7 +9,6 @@ internal class ImageUpdateCollector(
     suspend fun invoke(collector: FlowCollector<String>) {
         // The url comes from the action given at construction; its result is emitted once per
         // collection.
-        val url = time.url
-        collector.emit(model.ossRepo.updateImage(url))
+        collector.emit(model.ossRepo.updateImage(time.url))
     }
 }

@@ -29,7 +29,7 @@ class TimeMachineViewModel @Inject constructor(
     /**
      * With unlimited capacity, send never suspends; events wait here until the UI collects them.
      */
-    private val eventsChannel: Channel<TimeMachineEvent> = Channel(capacity = Int.MAX_VALUE)
+    private val eventsChannel: Channel<TimeMachineEvent> = Channel(capacity = Channel.UNLIMITED)
     fun dispatch(action: TimeMachineAction) {
         viewModelScope.launch {
             actionsFlow.emit(action)
@@ -70,8 +70,7 @@ class TimeMachineViewModel @Inject constructor(
             .filterIsInstance<TimeMachineAction.Machine>()
             .flatMapFirst {
                 flow {
-                    val machine = repo.machine(it.timeMachineId, it.srcImg)
-                    emit(machine)
+                    emit(repo.machine(it.timeMachineId, it.srcImg))
                 }.catch { cause ->
                     eventsChannel.send(TimeMachineEvent.ShowFailed(cause))
                 }
@@ -83,8 +82,7 @@ class TimeMachineViewModel @Inject constructor(
             .filterIsInstance<TimeMachineAction.UpImage>()
             .flatMapFirst { action ->
                 flow {
-                    val machine = ossRepo.updateImage(action.uri)
-                    emit(machine)
+                    emit(ossRepo.updateImage(action.uri))
                 }.catch { cause ->
                     eventsChannel.send(TimeMachineEvent.ShowFailed(cause))
                 }

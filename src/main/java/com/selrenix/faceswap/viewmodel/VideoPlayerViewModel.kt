@@ -82,7 +82,6 @@ class VideoPlayerViewModel @Inject constructor(
                         Save.saveVideoToAlbum(applicationContext, state.file.absolutePath)
                         eventsChannel.send(VideoPlayerEvent.DownloadComplete)
                     }
-                    else -> Unit
                 }
             }
     }
