@@ -225,7 +225,7 @@ class MineFragment2 : Hilt_MineFragment2() {
             vm.eventFlow.let { flow ->
                 flow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                     .collect(
-                        UploadEventCollector(mineHeaderItem,
+                        MineEventCollector(mineHeaderItem,
                             this@MineFragment2)
                     )
             }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Takes the Mine tab's events: a membership reply goes into the header item at position 0, which
  * then shows the VIP end date.
  */
-class UploadEventCollector(
+class MineEventCollector(
     private val mineHeaderItem: Ref.ObjectRef<MineHeaderItem>,
     private val fragment: MineFragment2
 ) : FlowCollector<Mine2Event> {
