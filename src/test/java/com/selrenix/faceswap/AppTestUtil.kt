@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.datastore.dataStoreFile
+import androidx.recyclerview.widget.RecyclerView
 import com.selrenix.faceswap.data.local.CryptoImpl
 import com.selrenix.faceswap.data.local.UserLocal
 import com.selrenix.faceswap.data.local.UserLocalSerializer
@@ -29,6 +31,13 @@ fun idleUntil(timeoutMs: Long = 20_000, stepMs: Long = 50, condition: () -> Bool
         Thread.sleep(10)
     }
     fail("condition not reached in $timeoutMs ms")
+}
+
+/** Scrolls the list to [position] and returns the row's view once it is laid out. */
+fun RecyclerView.holderAt(position: Int): View {
+    scrollToPosition(position)
+    idleUntil { findViewHolderForAdapterPosition(position) != null }
+    return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
 /** Waits for [activity] to start another activity and returns its intent. */

@@ -45,7 +45,7 @@ class EffectsTest {
 
     private fun strip(swap: FaceSwapActivity) = swap.findViewById<RecyclerView>(R.id.rv_face)
 
-    private fun list(main: MainActivity, fragment: () -> View?): RecyclerView {
+    private fun list(fragment: () -> View?): RecyclerView {
         idleUntil { (fragment()?.findViewById<RecyclerView>(R.id.rv_face)?.childCount ?: 0) > 0 }
         return fragment()!!.findViewById(R.id.rv_face)
     }
@@ -56,7 +56,7 @@ class EffectsTest {
         main.binding.llTool.performClick()
         val pager = { main.supportFragmentManager.fragments.filterIsInstance<EffectPagerFragment>().firstOrNull() }
         val fragments = { pager()?.childFragmentManager?.fragments.orEmpty() }
-        val faces = list(main) { fragments().filterIsInstance<PageFaceListFragment>().firstOrNull { it.resType == 1 }?.view }
+        val faces = list { fragments().filterIsInstance<PageFaceListFragment>().firstOrNull { it.resType == 1 }?.view }
         faces.getChildAt(0).performClick()
         val face = nextStarted(main)
         assertEquals(FaceSwapActivity::class.java.name, face.component?.className)
@@ -67,7 +67,7 @@ class EffectsTest {
         idleUntil { faces.adapter!!.itemCount == 26 }
 
         pager()!!.binding.pagerList.currentItem = 7
-        list(main) { fragments().filterIsInstance<LapStyleListFragment>().firstOrNull()?.view }.getChildAt(0).performClick()
+        list { fragments().filterIsInstance<LapStyleListFragment>().firstOrNull()?.view }.getChildAt(0).performClick()
         val style = nextStarted(main)
         assertEquals(LapStyleActivity::class.java.name, style.component?.className)
         assertEquals("$base/files/placeholder/style-1-image.png", style.getStringExtra("url"))

@@ -11,6 +11,7 @@ import com.hb.xiangji.R
 import com.selrenix.faceswap.AppTestRunner
 import com.selrenix.faceswap.MainActivity
 import com.selrenix.faceswap.ext.FlowEventBus
+import com.selrenix.faceswap.holderAt
 import com.selrenix.faceswap.idleUntil
 import com.selrenix.faceswap.nextStarted
 import com.selrenix.faceswap.signInDevice
@@ -37,12 +38,6 @@ import stub.backend.SharedBackend
 @RunWith(AppTestRunner::class)
 class AccountTest {
     private val backend = SharedBackend.backend
-
-    private fun RecyclerView.holderAt(position: Int): View {
-        scrollToPosition(position)
-        idleUntil { findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     /** The subjects a list of commodity cells shows. */
     private fun RecyclerView.subjects() =

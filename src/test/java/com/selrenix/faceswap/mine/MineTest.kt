@@ -12,6 +12,7 @@ import com.hb.xiangji.R
 import com.selrenix.faceswap.AppTestRunner
 import com.selrenix.faceswap.MainActivity
 import com.selrenix.faceswap.ext.CircleWithBorderTransformation
+import com.selrenix.faceswap.holderAt
 import com.selrenix.faceswap.idleUntil
 import com.selrenix.faceswap.nextStarted
 import com.selrenix.faceswap.signInDevice
@@ -51,12 +52,6 @@ class MineTest {
         connection.setRequestProperty("Content-Type", "application/json")
         connection.outputStream.use { it.write("""{"cover":"$cover","id":0,"work_type":"$type"}""".toByteArray()) }
         assertEquals(200, connection.responseCode)
-    }
-
-    private fun RecyclerView.holderAt(position: Int): View {
-        scrollToPosition(position)
-        idleUntil { findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
