@@ -18,6 +18,7 @@ import java.io.File
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.BaseCursor
 
 /**
  * Runs the main looper, advancing its clock [stepMs] a turn so that the app's delays pass, until
@@ -66,6 +67,23 @@ fun pickPicture(activity: Activity, name: String = "face.png"): Uri {
     val uri = Uri.fromFile(file)
     shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
     return uri
+}
+
+/**
+ * Answers the picker as a gallery does, with a content uri that has a row and a stream (a file
+ * uri has no row, so the strip's checkRight would drop it); [name] steers the stand-in.
+ */
+fun pickFromGallery(activity: Activity, name: String) {
+    val picker = shadowOf(activity).nextStartedActivityForResult
+    shadowOf(activity).nextStartedActivity
+    val uri = Uri.parse("content://gallery/pictures/$name")
+    val resolver = shadowOf(activity.contentResolver)
+    resolver.setCursor(uri, object : BaseCursor() {
+        override fun moveToFirst() = true
+        override fun close() {}
+    })
+    resolver.registerInputStreamSupplier(uri) { TINY_PNG.inputStream() }
+    shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
 }
 
 /** Starts MainActivity, which signs the device in, and returns the stored user. */

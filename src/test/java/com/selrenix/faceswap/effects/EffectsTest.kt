@@ -1,8 +1,6 @@
 package com.selrenix.faceswap.effects
 
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -10,9 +8,9 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.hb.xiangji.R
 import com.selrenix.faceswap.AppTestRunner
 import com.selrenix.faceswap.MainActivity
-import com.selrenix.faceswap.TINY_PNG
 import com.selrenix.faceswap.idleUntil
 import com.selrenix.faceswap.nextStarted
+import com.selrenix.faceswap.pickFromGallery
 import com.selrenix.faceswap.ui.FaceSwapActivity
 import com.selrenix.faceswap.ui.LapStyleActivity
 import com.selrenix.faceswap.ui.ToolsPagerActivity
@@ -28,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.BaseCursor
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -133,22 +130,5 @@ class EffectsTest {
         val again = swapScreen(1)
         idleUntil { strip(again).adapter!!.itemCount == 2 }
         assertNull(tip(again))
-    }
-
-    /**
-     * Answers the picker as a gallery does, with a content uri that has a row and a stream (a file
-     * uri has no row, so the strip's checkRight would drop it); [name] steers the stand-in.
-     */
-    private fun pickFromGallery(activity: Activity, name: String) {
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).nextStartedActivity
-        val uri = Uri.parse("content://gallery/pictures/$name")
-        val resolver = shadowOf(activity.contentResolver)
-        resolver.setCursor(uri, object : BaseCursor() {
-            override fun moveToFirst() = true
-            override fun close() {}
-        })
-        resolver.registerInputStreamSupplier(uri) { TINY_PNG.inputStream() }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 }

@@ -3,15 +3,14 @@ package com.selrenix.faceswap.pictures
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.hb.xiangji.R
 import com.selrenix.faceswap.AppTestRunner
-import com.selrenix.faceswap.TINY_PNG
 import com.selrenix.faceswap.MainActivity
 import com.selrenix.faceswap.data.local.UserLocal
 import com.selrenix.faceswap.idleUntil
+import com.selrenix.faceswap.pickFromGallery
 import com.selrenix.faceswap.pickPicture
 import com.selrenix.faceswap.signInDevice
 import com.selrenix.faceswap.storedUser
@@ -26,7 +25,6 @@ import com.selrenix.faceswap.ui.TranssexualActivity
 import com.selrenix.faceswap.ui.fragment.PhotoListFragment
 import com.selrenix.faceswap.ui.fragment.TimeMachineListFragment
 import com.selrenix.faceswap.ui.fragment.TranssexualListFragment
-import java.io.File
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,20 +51,6 @@ class PictureJobsTest {
         idleUntil { rv.findViewHolderForAdapterPosition(0) != null }
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         return opened(main)
-    }
-
-    /**
-     * Answers the picker as a gallery does, with a content uri the app's FileProvider serves, so
-     * that the recent-picture check (a record and a readable file) holds.
-     */
-    private fun pickContent(screen: Activity, name: String) {
-        val picker = shadowOf(screen).nextStartedActivityForResult
-        val file = File(screen.cacheDir, name).apply { writeBytes(TINY_PNG) }
-        val uri = FileProvider.getUriForFile(screen, "com.camera.malus.FileProvider", file)
-        // Robolectric on Java 17 can't close a provider's file descriptor (java.io not opened to
-        // it), so the file's bytes are served straight; the provider still answers the query.
-        shadowOf(screen.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 
     /** Taps the screen's make button, answers the picker and returns the preview's "url". */
@@ -103,7 +87,7 @@ class PictureJobsTest {
         val open = openFirstTemplate(PhotoListFragment())
         val screen = Robolectric.buildActivity(PhotoSwapActivity::class.java, open).setup().get()
         screen.findViewById<View>(R.id.bt_swap).performClick()
-        pickContent(screen, "face.png")
+        pickFromGallery(screen, "face.png")
         val rv = screen.findViewById<RecyclerView>(R.id.rv_face)
         idleUntil { rv.adapter!!.itemCount == 2 }
         screen.findViewById<View>(R.id.bt_swap).performClick()
